@@ -1,0 +1,7 @@
+package pt.vodafone.Praia_Em_Directo;
+
+/**
+ * This class has no members or behaviour.
+ */
+public class cMapViewBeach {
+}
