@@ -170,20 +170,20 @@ void updateDisplayMode(){
 	subView.container.removeAllViews();
 	appData.log("updateDisplayMode >>>>>>>>> menuItemHeight ["+menuItemHeight+"]");
 	// From here on menuItemHeight is in pixels, 0.5 cm per row. For example, at 100 px/cm a row is
-	// 50 px, row 3 starts at y=150, and the six-row limited panel is 300 px tall.
+	// 50 px, row 3 starts at y=150, and the seven-row limited panel is 350 px tall.
 	menuItemHeight=appData.pixelsFrom_cm(0.5);
 	int targetQueryId=0;
 	if (displayMode==0) // Limited
 	{
 		CGRect f4=new CGRect();
-		f4.CGRectMake(appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(4.0), (int)(menuItemHeight*6.0));
+		f4.CGRectMake(appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(4.0), (int)(menuItemHeight*7.0));
 		backgroundShade.setFrame(f4);
 		// Order matters. The shade is added before the white panel and the items, so it is drawn
 		// underneath them.
 		subView.addView(backgroundShade);
 		
 		CGRect backgroundFrame=new CGRect();
-		backgroundFrame.CGRectMake(appData.pixelsFrom_cm(0.0),appData.pixelsFrom_cm(0.0),appData.pixelsFrom_cm(4.2),(int)(menuItemHeight*6.0));
+		backgroundFrame.CGRectMake(appData.pixelsFrom_cm(0.0),appData.pixelsFrom_cm(0.0),appData.pixelsFrom_cm(4.2),(int)(menuItemHeight*7.0));
 		backgroundWhite.setFrame(backgroundFrame);
 		subView.addView(backgroundWhite);
 		
@@ -233,11 +233,19 @@ void updateDisplayMode(){
 			targetQueryId=833;
 		item.initView(1, "", localization.MAIN_TERMS_CONDITIONS, (int)menuItemHeight, targetQueryId, false, false);
 		subView.addUIView(item.cView);
+		
+		//Covid-19
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(menuItemHeight*6), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=848;
+		item.initView(1, "", localization.MAIN_MENU_COVID19, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
 	}
 	else if (displayMode==1) // Expanded
 	{
-		// The expanded backgrounds are sized for 18 rows, while the rows below fill indexes 0 to
-		// 10.
+		// The expanded backgrounds are sized for 18 rows: the special beach fills indexes 0 to 17,
+		// the others 0 to 10.
 		CGRect f4=new CGRect();
 		f4.CGRectMake(appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(4.0), (int)(menuItemHeight*18.0));
 		backgroundShade.setFrame(f4);
@@ -353,6 +361,62 @@ void updateDisplayMode(){
 		item=new MainMenuItem(appData, f1);
 			targetQueryId=803;
 		item.initView(1, "drawer_settings", localization.MAIN_MENU_SETTINGS, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Shades
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=827;
+		item.initView(1, "drawer_aluguer_toldos", localization.MAIN_MENU_SHADES, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Parking
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=828;
+		item.initView(1, "drawer_parque", localization.MAIN_MENU_PARKING, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Restaurants
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=829;
+		item.initView(1, "drawer_restauracao", localization.MAIN_MENU_RESTAURANT, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//SmartAlert
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=830;
+		item.initView(1, "drawer_vconnect", localization.MAIN_MENU_VCONNECT, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Flags
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=846;
+		item.initView(1, "", localization.MAIN_MENU_FLAGS, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Rankings
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=849;
+		item.initView(1, "drawer_contributos", localization.MAIN_MENU_RANKINGS, (int)menuItemHeight, targetQueryId, false, false);
+		subView.addUIView(item.cView);
+		//Log in / log out
+		tNum++;
+		f1=new CGRect();
+		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
+		item=new MainMenuItem(appData, f1);
+			targetQueryId=832;
+		item.initView(1, "", appData.loggedIn ? localization.MAIN_MENU_LOGOUT : localization.MAIN_MENU_LOGIN, (int)menuItemHeight, targetQueryId, false, false);
 		subView.addUIView(item.cView);
 		}
 		else

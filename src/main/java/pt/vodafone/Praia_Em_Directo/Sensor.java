@@ -261,8 +261,8 @@ public class Sensor
 			}else return "N/A";
 		} else if(id_sensor_type == 998) //reserved sensor type for water quality classification
 		{
-			appData.log("Sensor: getValueRepresentation: Water Quality: "+stationObject.waterQuality);
-			currentValue = ""+stationObject.waterQuality;
+			appData.log("Sensor: getValueRepresentation: Water Quality: "+stationObject.waterQualityFourYears);
+			currentValue = ""+stationObject.waterQualityFourYears;
 			if(currentValue.equals("1"))
 			{
 				return localization.S_WATER_QUALITY_EXCELLENT;

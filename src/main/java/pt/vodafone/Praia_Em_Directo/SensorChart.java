@@ -203,7 +203,7 @@ public class SensorChart extends View {
 	{
 		// adjust the value based on the user preferences !
 		
-		if(sensorObject.id_sensor==80 || sensorObject.id_sensor==13 || sensorObject.id_sensor==211 || sensorObject.id_sensor==800)
+		if(sensorObject.id_sensor_type==80 || sensorObject.id_sensor_type==13 || sensorObject.id_sensor_type==211 || sensorObject.id_sensor_type==800)
 		{
 			if (appData.imperialUnits)
 			{
@@ -216,7 +216,7 @@ public class SensorChart extends View {
 			}
 		}
 		
-		if(sensorObject.id_sensor==160)
+		if(sensorObject.id_sensor_type==160)
 		{
 
 			// Knots are used whenever showKPH is false, whatever imperialUnits says.
@@ -240,7 +240,7 @@ public class SensorChart extends View {
 			
 		}
 
-		if(sensorObject.id_sensor==1000)
+		if(sensorObject.id_sensor_type==1000)
 		{
 
 		

@@ -638,6 +638,7 @@ public class SensorView {
 		// check. Both branches place the scroll container at the same offset.
 		if (appData.currentSelectedStation.id_station == 616) {
 		
+			if (flagsImageView == null) createAndShowBeachMap();
 			checkServices();
 			
 			offset = appData.pixelsFrom_cm(appData.topRedBarHeight + appData.searchBarHeight);
@@ -865,8 +866,7 @@ public class SensorView {
 			String auxFlagValue = values[0];
 			
 			// A value that does not parse leaves currentFlag at 0, which the image switches map to
-			// the empty drawable. Nothing here redraws the images; that needs
-			// updateFlagImagesAndLabels.
+			// the empty drawable.
 			currentFlag = 0;
 			
 			try {
@@ -875,6 +875,7 @@ public class SensorView {
 				appData.log("didFinishCheckFlag webservice failed: auxFlagValue:"+auxFlagValue);
 				return;
 			}
+			updateFlagImagesAndLabels();
 		} else {
 			appData.log("didFinishCheckFlag webservice failed");
 			return;

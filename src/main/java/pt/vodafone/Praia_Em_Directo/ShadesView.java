@@ -2406,9 +2406,9 @@ public class ShadesView {
             if (currentColumn<0){
                 currentColumn = 6;
             }
-            // This gives two digits only while month + 1 is 9 or less. The tile's date string, and
-            // its string comparison, depend on that padding.
-            String currentMonthStr = "0"+(month+1);
+            // Two digits: months below 10 are padded with a zero. The tile's date string, and its
+            // string comparison, depend on that padding.
+            String currentMonthStr = (month+1 < 10 ? "0" : "")+(month+1);
             String lDate = currentYear + "-" + currentMonthStr;
 
             // For example, a 31-day month starting on a Saturday uses rows 2 to 7. Day 31 lands on

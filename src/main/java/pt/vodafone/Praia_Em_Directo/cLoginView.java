@@ -1544,7 +1544,7 @@ public class cLoginView {
 				else {
 					sendImageView.initWithFrame(newFrame,R.drawable.rectangulo_criar_conta);
 				}
-				sendImageView.setClickable(841,null);		
+				sendImageView.setClickable(845,null);		
 
 				// Add picture to screen
 				cView.addView(sendImageView);							
