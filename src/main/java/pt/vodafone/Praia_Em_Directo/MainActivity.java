@@ -183,10 +183,15 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 				appData.zoomLevel = (int) map.getCameraPosition().zoom;
 			}
 		});
+		// The last beach picked, close up; before any, the whole coast.
 		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
-		double lat = Integer.parseInt(prefs.getString("last_lat", "" + (int) (appData.currentLat * 1E6))) / 1E6;
-		double lon = Integer.parseInt(prefs.getString("last_lon", "" + (int) (appData.currentLong * 1E6))) / 1E6;
-		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), appData.currentZoomLevel));
+		if (prefs.contains("last_lat")) {
+			double lat = Integer.parseInt(prefs.getString("last_lat", "0")) / 1E6;
+			double lon = Integer.parseInt(prefs.getString("last_lon", "0")) / 1E6;
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), appData.currentZoomLevel));
+		} else {
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(appData.currentLat, appData.currentLong), 6));
+		}
 		if (appData.finishedCreateUI) {
 			addMarkers();
 		}
