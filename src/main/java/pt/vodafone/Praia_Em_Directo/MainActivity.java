@@ -186,9 +186,8 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 		// The last beach picked, close up; before any, the whole coast.
 		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
 		if (prefs.contains("last_lat")) {
-			double lat = Integer.parseInt(prefs.getString("last_lat", "0")) / 1E6;
-			double lon = Integer.parseInt(prefs.getString("last_lon", "0")) / 1E6;
-			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), appData.currentZoomLevel));
+			appData.mapView.changeLocation(Integer.parseInt(prefs.getString("last_lat", "0")) / 1E6,
+					Integer.parseInt(prefs.getString("last_lon", "0")) / 1E6);
 		} else {
 			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(appData.currentLat, appData.currentLong), 6));
 		}
