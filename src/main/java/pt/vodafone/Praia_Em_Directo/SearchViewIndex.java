@@ -45,10 +45,10 @@ public class SearchViewIndex {
                 curY=totalHeight;
             }
 
-            // Fraction of the height times 26. For example, y=260 with totalHeight=520 gives 13,
-            // which is 'N'.
-            newY = curY/totalHeight;
-            newY = newY * 26;
+            // The letter cells are totalHeight/26 pixels tall (integer division, as in
+            // initialize), so the cell under the finger is y divided by that size. For example,
+            // y=260 with totalHeight=520 gives 13, which is 'N'.
+            newY = curY/(totalHeight/26);
 
             // the bottom edge would otherwise map past 'Z'
             if(newY>25){

@@ -160,6 +160,7 @@ public class Station implements View.OnTouchListener{
 		sensor.id_sensor_type= id_sensor_type;
 		sensor.division_factor=  division_factor;
 		sensor.unit= unit;
+		sensor.unitsForChart= unit;
         sensors[totalSensors++]=sensor;
 	}
 

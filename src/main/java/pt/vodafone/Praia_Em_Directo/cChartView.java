@@ -290,14 +290,16 @@ public class cChartView {
                 break;
         }
 
-        String currentValue = sensorObject.getValue()+sensorObject.unit;
+        // Detaches the previous chart first so subView only ever holds one SensorChart. The chart
+        // converts the samples and sets unitsForChart, which the labels below show.
+        if(sensorChartView!=null){((ViewGroup)sensorChartView.getParent()).removeView(sensorChartView);}
+        sensorChartView = new SensorChart(appData.appContext,appData,sensorObject,this.subView.container,sX,sY,0,this);
+
+        String currentValue = sensorObject.getValue()+sensorObject.unitsForChart;
 
         appData.log("cChartView currentValue_: "+currentValue);
         this.titleLableText.setText(chartTitle);
         this.valueLableText.setText(currentValue);
-        // Detaches the previous chart first so subView only ever holds one SensorChart.
-        if(sensorChartView!=null){((ViewGroup)sensorChartView.getParent()).removeView(sensorChartView);}
-        sensorChartView = new SensorChart(appData.appContext,appData,sensorObject,this.subView.container,sX,sY,0,this);
         RelativeLayout.LayoutParams psP = new RelativeLayout.LayoutParams(sX,sY);
         psP.topMargin = 0;
         psP.leftMargin= 0;
@@ -316,8 +318,8 @@ public class cChartView {
         }catch(Exception e){}
 
 
-        this.maxLableText.setText("Max "+maxString+" "+sensorObject.unit);
-        this.minLableText.setText("Min "+minString+" "+sensorObject.unit);
+        this.maxLableText.setText("Max "+maxString+" "+sensorObject.unitsForChart);
+        this.minLableText.setText("Min "+minString+" "+sensorObject.unitsForChart);
         this.subView.container.addView(sensorChartView, psP);
 
 
