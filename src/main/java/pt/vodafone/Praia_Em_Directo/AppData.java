@@ -2278,6 +2278,9 @@ public class AppData
                     buttonClicked(832,"");
                     return;
                 }
+                // The drawer opens a service straight from the beach screen, so the services
+                // list is built and shown first; back from the service returns to it.
+                processServicesButton(field);
                 servicesViewWindow.parkingView.setHidden(false);
 
                 mainMenu.hide();
@@ -2313,6 +2316,7 @@ public class AppData
                     buttonClicked(832,"");
                     return;
                 }
+                processServicesButton(field);
                 servicesViewWindow.shadesView.setHidden(false);
 
                 mainMenu.hide();
@@ -2326,6 +2330,7 @@ public class AppData
                 servicesViewWindow.shadesView.showShadeDealersView();
                 break;
             case 829: // restaurants
+                processServicesButton(field);
                 servicesViewWindow.restaurantView.setHidden(false);
 
                 mainMenu.hide();
@@ -2337,6 +2342,7 @@ public class AppData
                 break;
 
             case 830: // vConnect
+                processServicesButton(field);
                 servicesViewWindow.vConnectView.setHidden(false);
 
                 servicesViewWindow.vConnectView.loadScreen();
