@@ -89,18 +89,8 @@ public final class StubServer {
     private int nextAccount = 1, nextReservation = 1, nextRule = 1;
 
     /** Starts the stand-in on 127.0.0.1:8080. */
-    public static StubServer start() { return start(PORT); }
-
-    public static StubServer start(int port) {
-        try { return new StubServer(port); } catch (IOException e) { throw new UncheckedIOException(e); }
-    }
-
-    /** Start command: {@code java -cp <classes> stubserver.StubServer [port]}; runs until killed. */
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
-        System.out.println("stand-in servers on 127.0.0.1:" + s.http.getAddress().getPort());
-        Thread.currentThread().join();
+    public static StubServer start() {
+        try { return new StubServer(PORT); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     private StubServer(int port) throws IOException {
@@ -161,26 +151,13 @@ public final class StubServer {
         series(s, now, now).put(now, value);
     }
 
-    public synchronized void setSeasons(boolean smartcrowd, boolean topLiveBeach) {
-        smartcrowdSeason = smartcrowd;
-        topLiveSeason = topLiveBeach;
-    }
-
-    public synchronized void setServices(boolean shades, boolean parking, boolean restaurants, boolean vConnect) {
-        System.arraycopy(new boolean[]{shades, parking, restaurants, vConnect}, 0, services, 0, 4);
-    }
-
     /** Type "0" normal user, "1" vConnect operator, "2" shade dealer. */
-    public synchronized void addAccount(String email, String password, String name, String type) {
+    private synchronized void addAccount(String email, String password, String name, String type) {
         accounts.put(email, new Account(String.valueOf(nextAccount++), name, password, type));
     }
 
     /** fourYears: 1 excellent … 5 unclassified; quality: 0 no analysis, 1 advised, 2 not advised, 3 restricted. */
     public synchronized void setWaterQuality(int stationId, int fourYears, int quality) { water.put(stationId, new int[]{fourYears, quality}); }
-
-    public synchronized void addRestaurant(int beachId, String name, double lat, double lon) {
-        restaurants.computeIfAbsent(beachId, k -> new ArrayList<>()).add(new Restaurant(name, lat, lon));
-    }
 
     /** Sets a station's photo count and bumps its photo version. */
     public synchronized void setPhotos(int stationId, int count) {

@@ -40,20 +40,11 @@ public class DownloadImageTask {
 
 	/** Returns the decoded image, or null on any failure. */
 	private Bitmap download(String url) {
-		InputStream in = null;
-		try {
-			in = new URL(url).openStream();
+		try (InputStream in = new URL(url).openStream()) {
 			return BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			appData.log("DownloadImageTask: Error:" + e.getMessage());
 			return null;
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (Exception e) {
-				}
-			}
 		}
 	}
 }

@@ -292,8 +292,7 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 	 * the window in z-order, over the map.
 	 */
 	void appDataFinishedInit() {
-		RelativeLayout window = appData.cwindow.mainContainer;
-		window.removeView(splashScreenContainer);
+		appData.cwindow.mainContainer.removeView(splashScreenContainer);
 
 		cWindowFirstView = new UIView(appData);
 		CGRect frame = new CGRect();

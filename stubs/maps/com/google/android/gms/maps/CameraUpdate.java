@@ -1,15 +1,13 @@
 // Stand-in for the Google Maps API: only what the app uses; there is no map renderer or service here.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.CameraPosition;
 
 /** A camera move for GoogleMap.moveCamera; made by CameraUpdateFactory. */
 public final class CameraUpdate {
-	final LatLng target;
-	final float zoom;
+	final CameraPosition position;
 
-	CameraUpdate(LatLng target, float zoom) {
-		this.target = target;
-		this.zoom = zoom;
+	CameraUpdate(CameraPosition position) {
+		this.position = position;
 	}
 }

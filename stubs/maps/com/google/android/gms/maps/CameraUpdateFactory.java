@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps API: only what the app uses; there is no map renderer or service here.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
@@ -9,6 +10,6 @@ public final class CameraUpdateFactory {
 	}
 
 	public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-		return new CameraUpdate(latLng, zoom);
+		return new CameraUpdate(new CameraPosition(latLng, zoom));
 	}
 }

@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Holds the markers, the camera and the listeners. The view of its MapFragment (MapDotsView)
- * draws the visible markers as dots. At most one marker shows its info window at a time.
- * The camera starts at (0,0), zoom 2.
+ * draws the visible markers as dots. The camera starts at (0,0), zoom 2.
  */
 public class GoogleMap {
 
@@ -37,25 +36,22 @@ public class GoogleMap {
 	View view;
 	private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
 	private OnCameraIdleListener cameraIdleListener;
-	private Marker markerWithInfoWindow;
-
-	public GoogleMap() {
-	}
 
 	public Marker addMarker(MarkerOptions options) {
-		MarkerChange change = new MarkerChange();
-		Marker marker = new Marker(options, change);
-		change.marker = marker;
-		synchronized (markers) {
-			markers.add(marker);
-		}
+		Marker marker = new Marker(options, new Runnable() {
+			@Override
+			public void run() {
+				invalidate();
+			}
+		});
+		markers.add(marker);
 		invalidate();
 		return marker;
 	}
 
 	/** Sets the target and zoom at once, then reports the camera as idle. */
 	public void moveCamera(CameraUpdate update) {
-		cameraPosition = new CameraPosition(update.target, update.zoom);
+		cameraPosition = update.position;
 		invalidate();
 		if (cameraIdleListener != null) {
 			cameraIdleListener.onCameraIdle();
@@ -90,37 +86,10 @@ public class GoogleMap {
 		callback.onSnapshotReady(bitmap);
 	}
 
-	List<Marker> markersCopy() {
-		synchronized (markers) {
-			return new ArrayList<Marker>(markers);
-		}
-	}
-
 	private void invalidate() {
 		View v = view;
 		if (v != null) {
 			v.postInvalidate();
-		}
-	}
-
-	/** Runs after each change of a marker: keeps one info window at most and redraws. */
-	private final class MarkerChange implements Runnable {
-		Marker marker;
-
-		@Override
-		public void run() {
-			if (marker.isInfoWindowShown()) {
-				if (markerWithInfoWindow != marker) {
-					Marker previous = markerWithInfoWindow;
-					markerWithInfoWindow = marker;
-					if (previous != null) {
-						previous.hideInfoWindow();
-					}
-				}
-			} else if (markerWithInfoWindow == marker) {
-				markerWithInfoWindow = null;
-			}
-			invalidate();
 		}
 	}
 }

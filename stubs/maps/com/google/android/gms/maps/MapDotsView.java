@@ -14,9 +14,8 @@ import com.google.android.gms.maps.model.Marker;
 
 /**
  * The map's view: a plain background with one dot per visible marker, placed by Web Mercator
- * around the camera target (256 px per world at zoom 0). Red dots; blue for the marker whose info
- * window is shown. A tap within 24 dp of a dot goes to the map's OnMarkerClickListener; when there
- * is none or it returns false, the marker shows its info window. A tap elsewhere hides it.
+ * around the camera target (256 px per world at zoom 0). Red dots; blue for a marker whose info
+ * window is shown. A tap within 24 dp of a dot goes to the map's OnMarkerClickListener.
  */
 class MapDotsView extends View {
 
@@ -37,7 +36,7 @@ class MapDotsView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		for (Marker marker : map.markersCopy()) {
+		for (Marker marker : map.markers) {
 			float[] p = toScreen(marker.getPosition());
 			if (!marker.isVisible() || p == null) {
 				continue;
@@ -56,17 +55,8 @@ class MapDotsView extends View {
 			return super.onTouchEvent(event);
 		}
 		Marker tapped = markerAt(event.getX(), event.getY());
-		if (tapped != null) {
-			GoogleMap.OnMarkerClickListener listener = map.markerClickListener;
-			if (listener == null || !listener.onMarkerClick(tapped)) {
-				tapped.showInfoWindow();
-			}
-		} else {
-			for (Marker marker : map.markersCopy()) {
-				if (marker.isInfoWindowShown()) {
-					marker.hideInfoWindow();
-				}
-			}
+		if (tapped != null && map.markerClickListener != null) {
+			map.markerClickListener.onMarkerClick(tapped);
 		}
 		return true;
 	}
@@ -75,7 +65,7 @@ class MapDotsView extends View {
 	private Marker markerAt(float x, float y) {
 		Marker nearest = null;
 		double best = hitRadius;
-		for (Marker marker : map.markersCopy()) {
+		for (Marker marker : map.markers) {
 			float[] p = toScreen(marker.getPosition());
 			if (!marker.isVisible() || p == null) {
 				continue;
@@ -92,7 +82,7 @@ class MapDotsView extends View {
 	/** Pixel position of a point relative to this view, with the camera target at the centre. */
 	private float[] toScreen(LatLng point) {
 		CameraPosition camera = map.getCameraPosition();
-		if (point == null || camera == null || camera.target == null) {
+		if (point == null) {
 			return null;
 		}
 		double scale = 256 * Math.pow(2, camera.zoom);

@@ -4,20 +4,16 @@ package com.google.android.gms.maps.model;
 /** A marker on the map. It keeps its state; the map draws it as a dot. */
 public final class Marker {
 	private final LatLng position;
-	private final String title;
-	private final String snippet;
 	private BitmapDescriptor icon;
 	private boolean visible;
 	private boolean infoWindowShown;
 	private final Runnable onChange;
 
-	/** Made by GoogleMap.addMarker; onChange (may be null) runs after each change of state. */
+	/** Made by GoogleMap.addMarker; onChange redraws the map after each change of state. */
 	public Marker(MarkerOptions options, Runnable onChange) {
-		this.position = options.getPosition();
-		this.title = options.getTitle();
-		this.snippet = options.getSnippet();
-		this.icon = options.getIcon();
-		this.visible = options.isVisible();
+		this.position = options.position;
+		this.icon = options.icon;
+		this.visible = options.visible;
 		this.onChange = onChange;
 	}
 
@@ -25,25 +21,14 @@ public final class Marker {
 		return position;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
-	public String getSnippet() {
-		return snippet;
-	}
-
 	public void setIcon(BitmapDescriptor icon) {
 		this.icon = icon;
-		changed();
+		onChange.run();
 	}
 
 	public void setVisible(boolean visible) {
 		this.visible = visible;
-		if (!visible) {
-			infoWindowShown = false;
-		}
-		changed();
+		onChange.run();
 	}
 
 	public boolean isVisible() {
@@ -52,21 +37,10 @@ public final class Marker {
 
 	public void showInfoWindow() {
 		infoWindowShown = true;
-		changed();
-	}
-
-	public void hideInfoWindow() {
-		infoWindowShown = false;
-		changed();
+		onChange.run();
 	}
 
 	public boolean isInfoWindowShown() {
 		return infoWindowShown;
-	}
-
-	private void changed() {
-		if (onChange != null) {
-			onChange.run();
-		}
 	}
 }

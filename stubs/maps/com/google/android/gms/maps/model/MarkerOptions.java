@@ -3,27 +3,21 @@ package com.google.android.gms.maps.model;
 
 /** Builder for GoogleMap.addMarker; each setter returns this. Markers are visible by default. */
 public final class MarkerOptions {
-	private LatLng position;
-	private String title;
-	private String snippet;
-	private BitmapDescriptor icon;
-	private boolean visible = true;
-
-	public MarkerOptions() {
-	}
+	LatLng position;
+	BitmapDescriptor icon;
+	boolean visible = true;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
 		return this;
 	}
 
+	/** The stand-in shows no info window text. */
 	public MarkerOptions title(String title) {
-		this.title = title;
 		return this;
 	}
 
 	public MarkerOptions snippet(String snippet) {
-		this.snippet = snippet;
 		return this;
 	}
 
@@ -35,25 +29,5 @@ public final class MarkerOptions {
 	public MarkerOptions visible(boolean visible) {
 		this.visible = visible;
 		return this;
-	}
-
-	public LatLng getPosition() {
-		return position;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public String getSnippet() {
-		return snippet;
-	}
-
-	public BitmapDescriptor getIcon() {
-		return icon;
-	}
-
-	public boolean isVisible() {
-		return visible;
 	}
 }
