@@ -2478,6 +2478,7 @@ public class AppData
             case 846: // sensors / flags info
                 // Switches to the flags-info screen code before the sensor window shows that view.
                 currentScreen = 928;
+                mainMenu.hide();
                 sideView.sensorViewWindow.showFlagsInfoView();
                 break;
             case 850: // top live beach
@@ -3293,6 +3294,7 @@ public class AppData
                     if (isPhone)
                     {
                         //Go to Map - Phone
+                        toastWarning = false;
                         searchLupeView.setHidden(false);
                         currentScreen = 900;
                         sideView.updateHiddenStates();

@@ -688,8 +688,8 @@ public class NotificationView {
 
 
 
-        // Half the sensor's typical range, e.g. a scale of 0 to 40 gives 20.
-        threshold = ((sensor.typicalMaxScale() - sensor.typicalMinScale()) / 2.0);
+        // The middle of the sensor's typical scale, e.g. a scale of 14 to 26 gives 20.
+        threshold = ((sensor.typicalMaxScale() + sensor.typicalMinScale()) / 2.0);
 
 
         appData.log("NotificationView: addNewNotification");

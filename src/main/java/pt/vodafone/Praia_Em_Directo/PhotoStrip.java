@@ -229,6 +229,7 @@ public class PhotoStrip {
 		    	appData.log("PhotoStrip: Orientation:" + exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
 
 		    	BeachPhoto aPhoto = (BeachPhoto) photos.get(index);
+		    	aPhoto.largePhoto = bitmap;
 		    	appData.sideView.beachInfoViewWindow.largePhotoBrowser.photo.setImageBitmap(bitmap);
 				appData.log("PhotoStrip: isLoading changed from " + appData.sideView.beachInfoViewWindow.isLoading + " to false");
 		    	appData.sideView.beachInfoViewWindow.isLoading = false;

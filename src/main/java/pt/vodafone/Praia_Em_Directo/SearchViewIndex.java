@@ -33,9 +33,8 @@ public class SearchViewIndex {
             float curY = event.getY();
             float newY;
             char newChar;
-            // Same formula as height in initialize, so it matches the strip's height when sideView
-            // and the bottom bar are unchanged.
-            int totalHeight = appData.sideView.height-top-appData.bottomBarView.cView.frame.sY-appData.pixelsFrom_cm(0.1);
+            // The strip's height from initialize.
+            int totalHeight = height;
 
             if(curY<0){
                 curY=0;
@@ -76,8 +75,9 @@ public class SearchViewIndex {
 
         cView = new UIView(appData);
         left = appData.pixelsFrom_cm(0.1);
-        top = appData.pixelsFrom_cm(1.8);
-        height = appData.sideView.height-top-appData.bottomBarView.cView.frame.sY-appData.pixelsFrom_cm(0.1);
+        // The frame that SearchView gives the strip.
+        top = appData.pixelsFrom_cm(appData.topRedBarHeight + appData.searchBarHeight);
+        height = appData.sideView.height-top-appData.bottomBarView.cView.frame.sY-appData.pixelsFrom_cm(0.3);
         width = appData.pixelsFrom_cm(0.6);
 
         CGRect viewFrame = new CGRect();

@@ -343,6 +343,12 @@ public class SensorView {
 		} else {
 			hiddenState = false;
 			cView.show();
+			// The flag strip shows on the special beach's screen only.
+			if (flagsImageView != null) {
+				boolean other = appData.currentSelectedStation.id_station != 616;
+				flagsImageView.setHidden(other);
+				flagsLabel.setHidden(other);
+			}
 		}
 		
 	}

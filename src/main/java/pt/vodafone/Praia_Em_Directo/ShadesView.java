@@ -2667,7 +2667,8 @@ public class ShadesView {
         appData.log("APF - ShadesView: xml:"+xmlResult);
 
         // Each line is one shade, with six tab-separated fields: id, type, rental flag, status,
-        // current user and current name.
+        // current user and current name. The grid shows this date's reservations and occupations only.
+        tempShadeDealer.resetShades();
         String[] tilesParams = xmlResult.split("\n");
         String tempElement;
         for (int i=0;i<tilesParams.length;i++){

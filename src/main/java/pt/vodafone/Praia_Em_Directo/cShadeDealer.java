@@ -61,7 +61,7 @@ public class cShadeDealer {
 	}
 	
 	/**
-	 * Only reserved is cleared, and occupancy and user details are kept. Needs at least
+	 * Clears reserved and occupied and recolours each square; user details are kept. Needs at least
 	 * numberOfShades entries in the list.
 	 */
 	public void resetShades()
@@ -70,6 +70,8 @@ public class cShadeDealer {
 		{		
 			Shade tempShade = (Shade)listOfShades.get(i);
 			tempShade.reserved = false;
+			tempShade.occupied = false;
+			tempShade.updateShadeView();
 		}		
 	}
 	

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import java.util.TimeZone;
 import java.util.function.Supplier;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class BeachDataTest extends AppTest {
 
@@ -140,6 +142,7 @@ public class BeachDataTest extends AppTest {
 
 	/** Job 8: the beach's info page, its photos, a large photo on a tap, a swipe to the next one, back closes it. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void beachInfoPageAndPhotos() throws Exception {
 		server.setPhotos(BEACH, 3);
 		start();
@@ -156,18 +159,32 @@ public class BeachDataTest extends AppTest {
 		waitFor(() -> largePhotoWidth(info) == 960);
 		assertTrue(server.requests().stream().anyMatch(r -> r.endsWith("/Files/files/922/922_0/1.jpg")));
 
-		long now = SystemClock.uptimeMillis();
-		View photo = info.largePhotoBrowser.photo;
-		photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 100, 0));
-		photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 100, 0));
-		BeachPhoto second = (BeachPhoto) info.photoArea.photos.get(1);
-		waitFor(() -> largePhotoWidth(info) == 960 && shownLargePhoto(info) == second.largePhoto);
+		swipeToTheSecondPhoto(info);
 		assertTrue(server.requests().stream().anyMatch(r -> r.endsWith("/Files/files/922/922_0/2.jpg")));
 
 		activity.onBackPressed();
 		assertNull(info.largePhotoBrowser.photoArea.getParent());
 		assertFalse(info.displayLargePhotoActive);
 		assertEquals(906, app.currentScreen);
+
+		// A second visit takes the photos from storage; the window still draws after a tap and a swipe.
+		activity.onBackPressed();
+		click(801);
+		waitFor(() -> info.photoArea.stripContent.getChildCount() == 3);
+		((BeachPhoto) info.photoArea.photos.get(0)).photoThumb.performClick();
+		waitFor(() -> largePhotoWidth(info) == 960);
+		swipeToTheSecondPhoto(info);
+		View screen = activity.getWindow().getDecorView();
+		screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
+	static void swipeToTheSecondPhoto(BeachInfoView info) {
+		long now = SystemClock.uptimeMillis();
+		View photo = info.largePhotoBrowser.photo;
+		photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 100, 0));
+		photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 100, 0));
+		BeachPhoto second = (BeachPhoto) info.photoArea.photos.get(1);
+		waitFor(() -> largePhotoWidth(info) == 960 && shownLargePhoto(info) == second.largePhoto);
 	}
 
 	/** Rule: sunrise and sunset of one calendar day in local clock time, whatever the time of day in the Date. */

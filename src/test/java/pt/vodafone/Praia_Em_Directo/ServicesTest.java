@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -136,12 +136,13 @@ public class ServicesTest extends AppTest {
 		assertTrue(app.loginViewWindow.cView.container.isShown());
 	}
 
-	/** Moves the phone's zone (at most 12 h) so that today is not the last day of its month: the calendar offers later days. */
+	/** Moves the phone's zone (under a day) so that today is two days or more before the end of its month: the calendar offers two later days. */
 	static LocalDate today() {
-		for (int h : new int[] {0, -12, 12}) {
-			TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(h)));
-			LocalDate d = LocalDate.now();
-			if (d.getDayOfMonth() < d.lengthOfMonth()) return d;
+		for (String zone : new String[] {"GMT", "GMT-12:00", "GMT+12:00", "GMT-23:59", "GMT+23:59"}) {
+			TimeZone.setDefault(TimeZone.getTimeZone(zone));
+			Calendar c = Calendar.getInstance();
+			LocalDate d = LocalDate.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+			if (d.getDayOfMonth() < d.lengthOfMonth() - 1) return d;
 		}
 		throw new AssertionError();
 	}
@@ -149,9 +150,9 @@ public class ServicesTest extends AppTest {
 	/** From a dealer's rental view: awning with one chair, the shade from the availability grid, confirm twice. */
 	void reserve(int shade) {
 		ShadesView s = app.servicesViewWindow.shadesView;
-		click(2030);
-		tap(s.typeAwningOneChairImageView.imageView);
-		click(2060);
+		touch(s.shadeTypeImageView.imageView);
+		touch(s.typeAwningOneChairImageView.imageView);
+		touch(s.chooseLocationImageView.imageView);
 		press(s.cView.container, "" + shade);
 		tap(s.confirmImageView.imageView);
 		tap(s.confirmImageView.imageView);
@@ -165,18 +166,33 @@ public class ServicesTest extends AppTest {
 		return ((TextView) ((ViewGroup) c.getChildAt(c.indexOfChild(caption) + 1)).getChildAt(0)).getText().toString();
 	}
 
-	@Test
-	public void shadeReservedOnACalendarDayReachesTheServerWithThatDate() {
-		LocalDate today = today(), last = today.withDayOfMonth(today.lengthOfMonth());
-		at616("test@example.com", "test");
-		click(827);
+	/** The first dealer's rental view, with a day picked from the calendar. */
+	void rentalView(LocalDate day) {
 		ShadesView s = app.servicesViewWindow.shadesView;
+		click(827);
 		press(s.cView.container, "GRANDE ONDA - 60 dispon\u00edveis");
 		click(2020);
-		press(s.cView.container, "" + last.getDayOfMonth());
+		press(s.cView.container, "" + day.getDayOfMonth());
+	}
+
+	@Test
+	public void shadeReservedOnACalendarDayReachesTheServerWithThatDate() {
+		LocalDate today = today(), last = today.withDayOfMonth(today.lengthOfMonth()), tomorrow = today.plusDays(1);
+		at616("test@example.com", "test");
+		ShadesView s = app.servicesViewWindow.shadesView;
+		rentalView(last);
 		reserve(7);
 		// In December this is "YYYY-12-31": two-digit months also from October on.
 		assertTrue(sent("s=1005&dbID=9874&dealerID=1&userID=test@example.com&date=" + last + "&serviceType=2&localization=7"));
+		// That day's grid, then another day's: it shows that day's reservations only, so 7 is free there.
+		tap(s.confirmImageView.imageView);
+		rentalView(last);
+		touch(s.chooseLocationImageView.imageView);
+		shown(s.cView.container, "7");
+		activity.onBackPressed();
+		rentalView(tomorrow);
+		reserve(7);
+		assertTrue(sent("s=1005&dbID=9874&dealerID=1&userID=test@example.com&date=" + tomorrow + "&serviceType=2&localization=7"));
 	}
 
 	@Test
@@ -190,7 +206,7 @@ public class ServicesTest extends AppTest {
 		tap(s.confirmImageView.imageView);
 		click(827);
 		press(s.cView.container, "GRANDE ONDA - 60 dispon\u00edveis");
-		click(2060);
+		touch(s.chooseLocationImageView.imageView);
 		press(s.cView.container, "5");
 		shown(s.cView.container, "Shade Dealer");
 		shown(s.cView.container, "CONFIRMAR RESERVA");
@@ -307,5 +323,11 @@ public class ServicesTest extends AppTest {
 		tap(s.flagsImageView.imageView);
 		assertTrue(s.flagsInfoView.container.isShown());
 		assertEquals(R.drawable.info_bandeira_vermelha, drawable(s.dealerFlagImageView.imageView));
+		// A second visit, after the flag changed, shows the strip again with the new colour.
+		for (int back = 0; back < 3 && app.currentScreen != 900; back++) activity.onBackPressed();
+		server.setFlag(1, 2);
+		activity.markerClicked(app.specialStation.myMapMarker);
+		waitFor(() -> drawable(s.flagsImageView.imageView) == R.drawable.bandeira_amarela);
+		assertTrue(s.flagsImageView.imageView.isShown());
 	}
 }
