@@ -1570,10 +1570,12 @@ public class AppData
         
         Station tempStation = null;
         
+        try
+        {
         myString = items[lineCounter++];
         
-        // Unlike the other result methods, this parse is not wrapped, so a non-numeric count or a
-        // short reply throws out of this method.
+        // A non-numeric count or a short reply is caught below, so the start-up steps after the
+        // parse still run.
         numberOfBeaches = Integer.parseInt(myString);
         
         log("number Of beaches with Restaurants [" + numberOfBeaches + "]");
@@ -1646,6 +1648,11 @@ public class AppData
             foundBeach = false;
             
             x++;
+        }
+        }
+        catch (Exception e)
+        {
+            log("finishedDownloadBeachRestaurants Exception: " + e);
         }
         
         // Last step of start-up. With saved credentials it logs in and leaves the finishing steps
@@ -1802,6 +1809,7 @@ public class AppData
                     String[] dataLine = line.split("\t");
                     addStation(new Integer(dataLine[0]),dataLine[1],new Double(dataLine[2]),new Double(dataLine[3]),dataLine[4],dataLine[5],dataLine[6],new Integer(dataLine[7]),new Integer(dataLine[8]));
                 }
+                reader.close();
 
         } catch (IOException e) {
             // Any stations already added from earlier rows are kept, even though the load reports
@@ -1854,6 +1862,7 @@ public class AppData
                         station.addSensor(id_sensor, sensorName, sensorType, isInputSensor, units);
                     }
                 }
+                reader.close();
 
         }
         catch (IOException e) {
@@ -2594,6 +2603,12 @@ public class AppData
         
         log("appDAta: processShareButton has permission 1");
         
+        // On tablets the capture waits for the map snapshot, which is delivered on the main
+        // thread, so the capture and share run on a worker thread there.
+        Runnable shareTask = new Runnable() {
+            @Override
+            public void run() {
+        
         // The old capture bitmaps are recycled and the collector is prompted around the capture,
         // which lowers bitmap memory before a second full-screen JPEG is encoded.
         System.gc();
@@ -2643,6 +2658,13 @@ public class AppData
         }else{
             log("appDAta: Failed to save image");
         }
+            }
+        };
+        if (isPhone) {
+            shareTask.run();
+        } else {
+            new Thread(shareTask).start();
+        }
         
     }
     
@@ -2655,7 +2677,9 @@ public class AppData
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
         Uri uri = delegate.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
             try (OutputStream stream = delegate.getContentResolver().openOutputStream(uri)) {
@@ -2702,7 +2726,7 @@ public class AppData
         {
             //In tablet the screen capture is a bit more involved.
             final Bitmap[] outerMapBitmap = new Bitmap[1];
-            GoogleMap.SnapshotReadyCallback snapshotReadyCallback = new GoogleMap.SnapshotReadyCallback() {
+            final GoogleMap.SnapshotReadyCallback snapshotReadyCallback = new GoogleMap.SnapshotReadyCallback() {
                 @Override
                 public void onSnapshotReady(Bitmap snapshot) {
                     // This callback will be called when the map snapshot is ready.
@@ -2730,7 +2754,12 @@ public class AppData
             
             // The snapshot arrives asynchronously through the callback, so this method polls every
             // 100 ms until the callback has stored a joined bitmap.
-            delegate.map.snapshot(snapshotReadyCallback);
+            delegate.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    delegate.map.snapshot(snapshotReadyCallback);
+                }
+            });
             
             Bitmap internalMapBitmap = null;
             while (true) {
@@ -5730,6 +5759,10 @@ public class AppData
 	String randomWebAddress()
 	{
 		log("AppData: randomWebAddress: webAddresses.size():"+webAddresses.size());
+		if (webAddresses.size() == 0)
+		{
+			return mainAddress;
+		}
 		int randIndex = 0;
 		// With exactly one entry the random draw is skipped and index 0 is used.
 		if (webAddresses.size() != 1)
