@@ -165,8 +165,10 @@ public class BeachInfoView {
 		newFrame.CGRectMake(left, top, sideView.width, sideView.height);
 		cView.setFrame(newFrame);		
 		
-		newFrame.CGRectMake(0, 50, 320, sideView.height-50);
-		subView.setFrame(newFrame);
+		if(subView!=null){
+			newFrame.CGRectMake(0, 50, 320, sideView.height-50);
+			subView.setFrame(newFrame);
+		}
 	}
 
 
