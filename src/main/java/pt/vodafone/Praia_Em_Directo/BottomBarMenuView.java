@@ -395,7 +395,7 @@ public class BottomBarMenuView {
 		
 		// navigation button text
 		frame = new CGRect();
-		frame.CGRectMake(appData.scaleIt(width/4 - 40), appData.scaleIt(35.0), appData.scaleIt(80.0), appData.scaleIt(15.0));
+		frame.CGRectMake(appData.scaleIt(width/4*3 - 40), appData.scaleIt(35.0), appData.scaleIt(80.0), appData.scaleIt(15.0));
 		navigationText = new UITextView(appData);
 		navigationText.initWithFrame(frame, localization.MENU_ITEM_NAVIGATION);
 		navigationText.setFontSize(buttonTextSize);
@@ -406,7 +406,7 @@ public class BottomBarMenuView {
 		
 		// navigation button overlay
 		frame = new CGRect();
-		frame.CGRectMake(appData.scaleIt(width/4 - 40), appData.scaleIt(0.0), appData.scaleIt(80.0), appData.scaleIt(50.0));
+		frame.CGRectMake(appData.scaleIt(width/4*3 - 40), appData.scaleIt(0.0), appData.scaleIt(80.0), appData.scaleIt(50.0));
 		navigationButtonOverlay = new UIImageView(appData);
 		navigationButtonOverlay.initWithFrame(frame, R.drawable.empty);
 		navigationButtonOverlay.setClickable(824, null);
@@ -422,7 +422,7 @@ public class BottomBarMenuView {
 		
 		// add to favorites button text
 		frame = new CGRect();
-		frame.CGRectMake(appData.scaleIt(width/4 - 40), appData.scaleIt(35.0), appData.scaleIt(80.0), appData.scaleIt(15.0));
+		frame.CGRectMake(appData.scaleIt(width/4*3 - 40), appData.scaleIt(35.0), appData.scaleIt(80.0), appData.scaleIt(15.0));
 		addtoFavoritesText = new UITextView(appData);
 		addtoFavoritesText.initWithFrame(frame, localization.FAVORITES_BUTTON_ADD);
 		addtoFavoritesText.setFontSize(buttonTextSize);
@@ -433,7 +433,7 @@ public class BottomBarMenuView {
 		
 		// add to favorites button overlay
 		frame = new CGRect();
-		frame.CGRectMake(appData.scaleIt(width/4 - 40), appData.scaleIt(0.0), appData.scaleIt(80.0), appData.scaleIt(50.0));
+		frame.CGRectMake(appData.scaleIt(width/4*3 - 40), appData.scaleIt(0.0), appData.scaleIt(80.0), appData.scaleIt(50.0));
 		addToFavoritesButtonOverlay = new UIImageView(appData);
 		addToFavoritesButtonOverlay.initWithFrame(frame, R.drawable.empty);
 		addToFavoritesButtonOverlay.setClickable(816, null);
@@ -916,6 +916,7 @@ public class BottomBarMenuView {
 				tidesButtonText.setHidden(true);
 				tidesButtonOverlay.setHidden(true);
 				
+				chartsButtonOn.setHidden(true);
 				chartsButton.setHidden(true);
 				chartsButtonText.setHidden(true);
 				chartsButtonOverlay.setHidden(true);
