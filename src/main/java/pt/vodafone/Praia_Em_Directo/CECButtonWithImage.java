@@ -62,6 +62,7 @@ public class CECButtonWithImage {
 	public void setText(String theString,int textSize_){
 		buttonString = theString;
 		textSize = textSize_;
+		textView_.setTextSize(textSize);
 		textView_.setTextColor(Color.BLACK);
 		
 		textView_.setText(buttonString);
