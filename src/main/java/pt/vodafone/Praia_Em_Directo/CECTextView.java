@@ -72,6 +72,8 @@ public class CECTextView {
 		layoutParams_.topMargin = (int)(yPos*theClass.xDpi);
 		
 		textView_.setText(text_);
+		textView_.setTextColor(Color.BLACK);
+		textView_.setGravity(Gravity.CENTER);
 		textSizeFloat = (float) (theClass.xDpi*textSize);
 		textView_.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeFloat);
 		
