@@ -25,6 +25,7 @@ public class ChartView
    */
   cChartView	chartViews [] = new cChartView [maxSensors];
   UIView		subView;
+  UIView		emptyArea;
   int			offset = 20;
   /**
    * 0 is day, 1 is week and 2 is month, matching the strings given to the three labels and the
@@ -178,7 +179,7 @@ void initialize ()
     appData.log("CharView subView sy [" + subView.frame.sY + "] charSy [" + charSy + "] lastPy [" + lastPy + "] charSy*maxSensors [" + ((maxSensors + 1) * charSy) + "]");
 
     
-    UIView emptyArea = new UIView(appData);
+    emptyArea = new UIView(appData);
     CGRect emptyRect = new CGRect();
     // The blank area starts after (maxSensors + 1) chart heights, 13 with the default of 12, and
     // is 100 px tall.
@@ -202,9 +203,9 @@ void adjustNumberOfCharts ()
 
 
   appData.log("adjustNumberOfCharts init numSensors [" + numSensors + "]");
-  // Needs chartViews[0] to exist and be attached. This clears every child of the chart holder,
-  // including the old blank area, before the rebuild.
-  ViewGroup vg = (ViewGroup) (chartViews[0].cView.container.getParent());
+  // Uses the blank area added by initialize or the previous rebuild to find the chart holder. This
+  // clears every child of the chart holder, including the old blank area, before the rebuild.
+  ViewGroup vg = (ViewGroup) (emptyArea.container.getParent());
   vg.removeAllViews();
 
   Arrays.fill(this.chartViews, null);
@@ -241,11 +242,10 @@ void adjustNumberOfCharts ()
   
     appData.log("CharView subView sy [" + subView.frame.sY + "] charSy [" + charSy + "] lastPy [" + lastPy + "] charSy*maxSensors [" + ((numSensors - 1) * charSy) + "]");
 
-    UIView emptyArea = new UIView(appData);
+    emptyArea = new UIView(appData);
     CGRect r2 = new CGRect();
-    // Placed by the total sensor count, skipped ones included. With 6 sensors and 200 px charts it
-    // starts at y 1000.
-    r2.CGRectMake(0, (numSensors - 1) * charSy, subView.frame.sX, 100);
+    // Placed by the count of charted sensors, so it starts just below the last chart.
+    r2.CGRectMake(0, chartIndex * charSy, subView.frame.sX, 100);
     emptyArea.initWithFrame(r2);
     emptyArea.setBackground( Color.WHITE );
     subView.addUIView( emptyArea );
