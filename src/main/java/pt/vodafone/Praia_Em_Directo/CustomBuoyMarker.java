@@ -62,6 +62,12 @@ public class CustomBuoyMarker
 		
 		if( appData.zoomLevel < 13 && appData.zoomLevel!=-1 )
 			layoutParamsMarker.leftMargin = 0;
+		
+		beachName.setLayoutParams(layoutParamsBeachTitle);
+		selectButton.setLayoutParams(layoutParamsMarker);
+		beachArea = new RelativeLayout(appData.delegate);
+		beachArea.addView(beachName);
+		beachArea.addView(selectButton);
 	}
 	
 	View.OnClickListener handleMarkerSelected = new View.OnClickListener() { 
@@ -70,10 +76,9 @@ public class CustomBuoyMarker
 		public void onClick(View v) 
 		{		
 			if(appData.debug) Log.v("Praia em Directo", "Marker Selected!");			
-			// The pivot is the center of a full-size marker, even when the button uses the small
-			// size.
-			final Animation rotAnim = new RotateAnimation(0, 359, 	(float)((appData.xDpi*0.4)/2.0), 
-																	(float)((appData.xDpi*0.4)/2.0) );
+			// The pivot is the center of the button, whichever size it uses.
+			final Animation rotAnim = new RotateAnimation(0, 359, 	Animation.RELATIVE_TO_SELF, 0.5f, 
+																	Animation.RELATIVE_TO_SELF, 0.5f );
 			rotAnim.setInterpolator(new LinearInterpolator());
 			// One repeat plays the 500 ms turn twice, 1000 ms in all.
 			rotAnim.setRepeatCount(1);
