@@ -1,6 +1,7 @@
 package pt.vodafone.Praia_Em_Directo;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -51,9 +52,9 @@ public class EditTextView
 	    
 	    cView.container.addView(editText, editTextViewParameters);
 	    editText.setPadding(0, 0, 0, 0);
-	    // Text size is 28.5% of the frame height, truncated: a height of 100 gives 28. The
-	    // single-argument setTextSize reads it as sp.
-	    editText.setTextSize( (int) (this.frame.sY * 0.285) );
+	    // Text size is 28.5% of the frame height, truncated: a height of 100 gives 28. It is
+	    // passed to setTextSize in pixels.
+	    editText.setTextSize( TypedValue.COMPLEX_UNIT_PX, (int) (this.frame.sY * 0.285) );
 	}
 	
   void setCursorVisible(boolean newState)
