@@ -360,7 +360,7 @@ public class FavoritesView
 	void loadFavourites()
 	{
 		String textLine="";
-		FileInputStream fIn;
+		FileInputStream fIn=null;
 		int intIndex=-1;
 		
         try 
@@ -407,6 +407,10 @@ public class FavoritesView
         	// A missing file returns here before saving, so no file is created.
         	if (appData.debug) { Log.v("Praia em Directo", "No Favourites file!"); }
         	return;
+         }
+         finally
+         {
+        	try { if (fIn!=null) { fIn.close(); } } catch (IOException e) { }
          }
         
         // Re-save the favourites
