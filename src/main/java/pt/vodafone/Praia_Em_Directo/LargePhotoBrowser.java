@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -110,12 +111,22 @@ public class LargePhotoBrowser implements View.OnTouchListener {
 		mIcon11 = null;
 		// This blocks the calling thread until the stream is decoded. On any failure mIcon11 stays
 		// null.
+		InputStream in = null;
 		try {
-			mIcon11 = BitmapFactory.decodeStream(new URL(result).openStream());
+			in = new URL(result).openStream();
+			mIcon11 = BitmapFactory.decodeStream(in);
 			
 		} catch (Exception e) {
 			appData.log("DownloadImageTask: Error:" + e.getMessage());
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}			        			
 		// This runs even after a failed download, so addPhotoAfterDownload can receive null.
 		onPostExecute();
