@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -51,6 +52,10 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 	// No push service here: the device UUID stands in for the registration token.
 	String regid;
 	boolean isPhone = true;
+	LocationManager locationManager;
+	LocationListener locationListener;
+	BluetoothLeScanner beaconScanner;
+	ScanCallback beaconScanCallback;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -130,6 +135,8 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 				appData.longitude = location.getLongitude();
 			}
 		};
+		this.locationManager = locationManager;
+		locationListener = listener;
 		for (String provider : locationManager.getProviders(true)) {
 			Location last = locationManager.getLastKnownLocation(provider);
 			if (last != null) {
@@ -146,24 +153,51 @@ public class MainActivity extends Activity implements OnMapReadyCallback {
 	void startBeaconScan() {
 		BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
 		BluetoothAdapter adapter = bluetoothManager == null ? null : bluetoothManager.getAdapter();
-		if (adapter == null || !adapter.isEnabled() || adapter.getBluetoothLeScanner() == null
-				|| checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+		if (adapter == null || !adapter.isEnabled() || adapter.getBluetoothLeScanner() == null) {
 			return;
 		}
-		adapter.getBluetoothLeScanner().startScan(new ScanCallback() {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+				&& checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN}, 3);
+			return;
+		}
+		beaconScanner = adapter.getBluetoothLeScanner();
+		beaconScanCallback = new ScanCallback() {
 			@Override
 			public void onScanResult(int callbackType, ScanResult result) {
 				appData.beaconFound = true;
 				appData.lastBeaconFoundTime = System.currentTimeMillis();
 			}
-		});
+		};
+		beaconScanner.startScan(beaconScanCallback);
 		appData.bluetoothSetupIsDone = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationListener != null) {
+			locationManager.removeUpdates(locationListener);
+		}
+		if (beaconScanCallback != null) {
+			try {
+				beaconScanner.stopScan(beaconScanCallback);
+			} catch (IllegalStateException e) {
+				// Bluetooth is off, so the scan has already ended.
+			}
+		}
+		super.onDestroy();
 	}
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			startLocation();
+		}
+		if (requestCode == 1 && !appData.bluetoothSetupIsDone) {
+			startBeaconScan();
+		}
+		if (requestCode == 3 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			startBeaconScan();
 		}
 	}
 
