@@ -123,7 +123,7 @@ void initialize(){
 	f4.CGRectMake(appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(0.2), appData.pixelsFrom_cm(4.0), appData.pixelsFrom_cm(4.199999999999999));
 	backgroundShade=new UITextView(appData);
 	backgroundShade.initWithFrame(f4, "");
-	backgroundShade.textViewArea.setBackgroundColor(0x000000);
+	backgroundShade.textViewArea.setBackgroundColor(0xFF000000);
 	// Half-transparent black, offset 0.2 cm right and down from backgroundWhite, so it shows past
 	// the white panel's edges as a shadow.
 	backgroundShade.textViewArea.getBackground().setAlpha(128);
@@ -464,6 +464,8 @@ void hideAndShare() {
 	int pY= appData.pixelsFrom_cm(0.5);
 	frame.CGRectMake(pX, pY, width,height);
 	cView.setFrame(frame);
+	isHidden=true;
+	backgroundEmpty.setHidden(true);
 	Runnable targetFunction= new Runnable() {
 		public void run() {
 			try {

@@ -138,8 +138,12 @@ public class SettingsAndMenuTest extends AppTest {
 		ByteArrayOutputStream image = new ByteArrayOutputStream();
 		gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
 		gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), image);
-		click(823);
+		click(920);
+		tap(menuRow(app, app.localization.MAIN_MENU_SHARE));
 		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		// The drawer that the share closed opens again at the next press.
+		click(920);
+		assertFalse(app.mainMenu.isHidden);
 		Intent share = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
