@@ -158,15 +158,19 @@ public class MainMenuButton
 		width = appData.pixelsFrom_cm(0.75);
 		height = appData.pixelsFrom_cm(0.75);
 
-		left = appData.screenWidth - width;
+		left = appData.screenWidth - width * 5;
 		top = appData.pixelsFrom_cm(appData.topRedBarHeight) - height;
 
 
 		CGRect cFrame = new CGRect();
-		cFrame.CGRectMake(left,top,width,height);
+		cFrame.CGRectMake(left,top,width * 5,height);
 		cView.setFrame(cFrame);
 
-		menuIcon.setFrame(cFrame);
+		int iconWidth = width / 2;
+		int iconHeight = (int)((double)iconWidth * 0.8);
+		CGRect iconFrame = new CGRect();
+		iconFrame.CGRectMake(width * 5 - iconWidth - appData.pixelsFrom_cm(0.12), (height / 2) - (iconHeight / 2), iconWidth, iconHeight);
+		menuIcon.setFrame(iconFrame);
 	}
 
 	//==========================================================================================================================
