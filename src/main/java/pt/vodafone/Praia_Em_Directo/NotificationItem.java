@@ -620,13 +620,20 @@ public class NotificationItem {
     void resetNewSettings() {
         if (appData.debug) Log.v("Praia em Directo", "Reset settings");
         newDirection = direction;
+        // setProgress also fires onProgressChanged when the position changes, and that recomputes
+        // newThreshold from the whole-percent position, so it runs before newThreshold and the
+        // text are restored.
+        thresholdBar.setProgress(calculateProgress());
         newThreshold = threshold;
         DecimalFormat df = new DecimalFormat("0.0");
         sensorMeasurement.setText("" + df.format(adjustValue(newThreshold)) + units);
-        // setProgress also fires onProgressChanged when the position changes, and that recomputes
-        // newThreshold from the whole-percent position. After a reset, newThreshold can therefore
-        // differ slightly from threshold.
-        thresholdBar.setProgress(calculateProgress());
+        if (newDirection) {
+            largerThan.setFontColor(Color.BLACK);
+            smallerThan.setFontColor(Color.LTGRAY);
+        } else {
+            largerThan.setFontColor(Color.LTGRAY);
+            smallerThan.setFontColor(Color.BLACK);
+        }
     }
 
     /**
@@ -664,11 +671,11 @@ public class NotificationItem {
     void updateLocale() {
         sensorName.setText(sensor.description);
         largerThan.setText(localization.LARGER_THAN);
-        smallerThan.setText(localization.LOWER_THAN);
+        smallerThan.setText(localization.LOWER_THAN + " |");
 
         localizeSensor();
 
-        sensorName.setText(localizedSensorName);
+        if (localizedSensorName.length() > 0) sensorName.setText(localizedSensorName);
     }
 
 
@@ -876,12 +883,12 @@ public class NotificationItem {
                 try {
                     updateNotificationTroughWebServiceCall(instance);
                 } catch (Exception e) {
-
+                    appData.log("NotificationItem: updateNotificationTroughWebService: Exception: " + e);
                 }
             }
         };
 
-        // Exceptions from the request are dropped without a log entry, and the result is
+        // Exceptions from the request are only logged, and the result is
         // discarded.
         new Thread(r).start();
     }
@@ -946,12 +953,12 @@ public class NotificationItem {
                 try {
                     deleteNotificationTroughWebServiceCall(instance);
                 } catch (Exception e) {
-
+                    appData.log("NotificationItem: deleteNotificationTroughWebService: Exception: " + e);
                 }
             }
         };
 
-        // Errors are dropped here as well. An exception inside the call also skips the screen
+        // Errors are only logged here as well. An exception inside the call also skips the screen
         // refresh at its end.
         new Thread(r).start();
     }
