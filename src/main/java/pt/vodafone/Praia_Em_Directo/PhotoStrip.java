@@ -295,13 +295,20 @@ public class PhotoStrip {
         URL url = new URL(aux);
         appData.trustEveryone();                    	        
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+        try {
         if (urlConnection.getResponseCode() == 200) {
             BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()), 8192);
+            try {
             String line;
             while ((line = r.readLine()) != null) {
                 builder.append(line + "\n");
             }
+            } finally {
             r.close(); 
+            }
+        }
+        } finally {
+        	urlConnection.disconnect();
         }
         String strWeb = builder.toString();
         
@@ -408,11 +415,12 @@ public class PhotoStrip {
 		newPhoto = new BeachPhoto(appData, aux, currentXposition, 0, (int)(height*ratio), height, photos.size());
 		photos.add(newPhoto);
 		newPhoto.photoThumb.setScaleType(ImageView.ScaleType.FIT_XY);
+		final BeachPhoto addedPhoto = newPhoto;
 		appData.delegate.runOnUiThread(new Runnable() {			
 			@Override
 			public void run() {
 				try{				
-					stripContent.addView(newPhoto.photoThumb, newPhoto.photoThumbParams);
+					stripContent.addView(addedPhoto.photoThumb, addedPhoto.photoThumbParams);
 				}
 				catch(Exception e){
 				}

@@ -153,6 +153,8 @@ public class BeachDataTest extends AppTest {
 		String url = shadowOf(info.helpWebView).getLastLoadedUrl();
 		assertEquals("http://content.beachlive.example:8080/beachSensServer2012/BeachInfo/pt/" + BEACH + ".html", url);
 		assertTrue(fetch(new URL(url).getPath()).contains("Station " + BEACH));
+		// All three thumbnails arrive before the main thread runs, and each one is still added.
+		for (int i = 0; i < 2000 && info.photoArea.photos.size() < 3; i++) Thread.sleep(10);
 		waitFor(() -> info.photoArea.stripContent.getChildCount() == 3);
 
 		((BeachPhoto) info.photoArea.photos.get(0)).photoThumb.performClick();
