@@ -133,7 +133,7 @@ public class SearchLupe {
 	   		leftStatusString=new UITextView(appData);
 	   		// The left string starts 0.2 cm in and gets two thirds of the width minus 0.4 cm.
 	   		// Example: width 1000 and 0.4 cm = 63 px gives 937 * 2 / 3 = 624.
-	   		rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, ((width-appData.pixelsFrom_cm(0.4))*2)/3, height);
+	   		rect1 = new CGRect(); rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, ((width-appData.pixelsFrom_cm(0.4))*2)/3, height);
 	
 	        leftStatusString.initWithFrame(rect1, "");
 	        leftStatusString.setFontSize(appData.pixelsFrom_cm(0.2));
@@ -146,7 +146,7 @@ public class SearchLupe {
 	        rightStatusString=new UITextView(appData);
 	   		// The right string spans the full width minus 0.4 cm and overlaps the left one; right
 	   		// gravity keeps its text at the far end.
-	   		rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, width-appData.pixelsFrom_cm(0.4), height);
+	   		rect1 = new CGRect(); rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, width-appData.pixelsFrom_cm(0.4), height);
 	   		rightStatusString.initWithFrame(rect1, "");
 	   		rightStatusString.setFontSize(appData.pixelsFrom_cm(0.15));
 	        rightStatusString.setFontColor(Color.RED);
@@ -284,7 +284,7 @@ public class SearchLupe {
 	
 	        // status
 	   		leftStatusString=new UITextView(appData);
-	   		rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, ((width-appData.pixelsFrom_cm(0.4))*2)/3, height);
+	   		rect1 = new CGRect(); rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, ((width-appData.pixelsFrom_cm(0.4))*2)/3, height);
 	
 	        leftStatusString.initWithFrame(rect1, "");
 	        leftStatusString.setFontSize(appData.pixelsFrom_cm(0.2));
@@ -295,7 +295,7 @@ public class SearchLupe {
 	        cView.addView(leftStatusString);
 	        
 	        rightStatusString=new UITextView(appData);
-	   		rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, width-appData.pixelsFrom_cm(0.4), height);
+	   		rect1 = new CGRect(); rect1.CGRectMake(appData.debugMargin + appData.pixelsFrom_cm(0.2), top, width-appData.pixelsFrom_cm(0.4), height);
 	   		rightStatusString.initWithFrame(rect1, "");
 	   		rightStatusString.setFontSize(appData.pixelsFrom_cm(0.15));
 	        rightStatusString.setFontColor(Color.RED);
