@@ -311,11 +311,13 @@ public class SearchView implements TextWatcher {
     }
 
     /**
-     * Puts the letter in the field without filtering, then scrolls to the first station with that
-     * letter. Letter must be A–Z. A letter with no station stores -1 as its position.
+     * Shows the full list, puts the letter in the field without filtering, then scrolls to the
+     * first station with that letter. Letter must be A–Z. A letter with no station stores -1 as
+     * its position.
      */
     void indexButtonClicked(String letter){
 
+        buildTableFilter("");
         doNotRebuild = true;
 
         resetSearchButtonImage.setHidden(false);
