@@ -153,7 +153,7 @@ public class Sensor
 			return;
 		}
 		
-		currentMeasurementTime = resultXML.substring(startIdx, stopIdx);
+		if(startIdx!=-1) currentMeasurementTime = resultXML.substring(startIdx, stopIdx);
 		appData.log("Sensor: currentMeasurementTime ["+currentMeasurementTime+"]");
 		
 			// Both branches end the station update in the same way; only the log line differs.
@@ -427,8 +427,8 @@ public class Sensor
 			}else return "N/A";
 		} else if(id_sensor_type == 998) //reserved sensor type for water quality classification
 		{
-			appData.log("Sensor: getValueRepresentation: Water Quality: "+stationObject.waterQuality);
-			currentValue = ""+stationObject.waterQuality;
+			appData.log("Sensor: getValueRepresentation: Water Quality: "+stationObject.waterQualityFourYears);
+			currentValue = ""+stationObject.waterQualityFourYears;
 			if(currentValue.equals("1"))
 			{
 				return localization.S_WATER_QUALITY_EXCELLENT;
