@@ -113,7 +113,7 @@ public class SensorChart extends View {
 			if(maxX==minX)
 			{
 				// Keeps the x span non-zero so the tick step (maxX - minX) / 6 below is not zero.
-				maxX = minX + 86400L;
+				maxX = minX + 86400000L;
 			}
 
 			// fall back to the typical scale when all measures are nearly equal
