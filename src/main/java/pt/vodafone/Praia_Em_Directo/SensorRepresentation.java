@@ -140,7 +140,7 @@ public class SensorRepresentation {
 		sensorValue.setFontSize(textSizeMeasure);
 		sensorValue.setFontColor(Color.BLACK);
 		sensorValue.setAlignment(0);
-		sensorName2.setBackgroundColor(0);
+		sensorValue.setBackgroundColor(0);
 		sensorValue.textViewArea.setTypeface(appData.currentFontRegular);
 		cView.addView(sensorValue);
 
