@@ -159,6 +159,9 @@ public class SettingsButton {
 
 		cView.setFrame(initFrame);
 
+		if(sensorSeparator == null){
+			sensorSeparator = new UIImageView(appData);
+		}
 		sensorSeparator.initWithFrame(initFrame,R.drawable.sensores_linhas_right);
 
 
