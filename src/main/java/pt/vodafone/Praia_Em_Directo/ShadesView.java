@@ -306,8 +306,9 @@ public class ShadesView {
         // y = 80.
         tmpRect.CGRectMake(0,dealerOffset*viewHeight,shadeScrollView.frame.sX,viewHeight);
         ShadeItem shadeItem =new ShadeItem(appData,tmpRect);
-        // The row's name comes from tempShadeDealer, not from the dealer at dealerOffset.
-        shadeItem.initView((0), "drawer_begin", tempShadeDealer.name.toUpperCase()+" - "+tilesParams[0]+" dispon\u00edveis", viewHeight,dealerOffset);
+        // The row's name comes from the dealer at dealerOffset.
+        cShadeDealer rowDealer = (cShadeDealer) appData.currentSelectedStation.listOfShadesDealers.elementAt(dealerOffset);
+        shadeItem.initView((0), "drawer_begin", rowDealer.name.toUpperCase()+" - "+tilesParams[0]+" dispon\u00edveis", viewHeight,dealerOffset);
         subView.addUIView(shadeItem.cView);
     }
 
@@ -1112,7 +1113,7 @@ public class ShadesView {
     public void updateShadesLocationsAndAvailabilityGridMapView() {
 
         int servicesMapViewLeft = 0;
-        int shadesMapViewTop    = backImageView.frame.pX +
+        int shadesMapViewTop    = backImageView.frame.pY +
                                   backImageView.frame.sY +
                                   appData.pixelsFrom_cm(0.1);
 
@@ -1150,7 +1151,7 @@ public class ShadesView {
         mapGridViewCreated = true;
 
         int servicesMapViewLeft = 0;
-        int shadesMapViewTop    = backImageView.frame.pX +
+        int shadesMapViewTop    = backImageView.frame.pY +
                 backImageView.frame.sY +
                 appData.pixelsFrom_cm(0.1);
 
@@ -1867,8 +1868,7 @@ public class ShadesView {
 
     /**
      * Shared by confirmReservedPressed() and freeOccupiedShadePressed(). If parsing fails in
-     * either one, the value from the previous successful parse (initially -1) stays in place and
-     * is what gets sent.
+     * either one, no request is sent.
      */
     int iCurrentRservationID = -1;
 
@@ -1881,12 +1881,13 @@ public class ShadesView {
         cShadeDealer dealer = (cShadeDealer) appData.currentSelectedStation.listOfShadesDealers.elementAt(0);
         Shade item = dealer.getShadeByID(currentRentedShadeID);
         try{
-            // A missing shade or a non-numeric reservation id is caught here. The request below is
-            // still sent, using the previous value of iCurrentRservationID.
+            // A missing shade or a non-numeric reservation id is caught here, and no request is
+            // sent.
             iCurrentRservationID = Integer.parseInt(item.currentRservationID);
         }
         catch (Exception e){
             appData.log("freeOccupiedShadePressed Exception ["+e+"]");
+            return;
         }
 
         new Thread(new Runnable() {
@@ -1933,6 +1934,7 @@ public class ShadesView {
         }
         catch (Exception e){
             appData.log("freeOccupiedShadePressed Exception ["+e+"]");
+            return;
         }
 
         new Thread(new Runnable() {
@@ -2673,7 +2675,7 @@ public class ShadesView {
         String tempElement;
         for (int i=0;i<tilesParams.length;i++){
             tempElement = tilesParams[i];
-            String[] tempElementSplit = tempElement.split("\t");
+            String[] tempElementSplit = tempElement.split("\t", -1);
             String id = tempElementSplit[0];
             // A line whose id is "-1" ends the list. Any lines after it are ignored.
             if (id.equals("-1")) {
