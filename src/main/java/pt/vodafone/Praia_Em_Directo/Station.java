@@ -119,13 +119,13 @@ public class Station implements View.OnTouchListener{
 
     /**
      * Renders a view into the static bitmap, which all stations share, so each call replaces the
-     * previous image. The DisplayMetrics here is never filled in, so its width and height stay 0.
-     * A measure spec of 0 means UNSPECIFIED, so the view measures to its own content size.
-     * Bitmap.createBitmap throws if that measured width or height is 0.
+     * previous image. The DisplayMetrics here comes from the context's resources. The raw pixel
+     * sizes carry no mode bits, so they act as UNSPECIFIED measure specs and the view measures to
+     * its own content size. Bitmap.createBitmap throws if that measured width or height is 0.
      */
     public void createDrawableFromView(Context context, View view)
     {
-        DisplayMetrics displayMetrics = new DisplayMetrics();
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
         view.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
