@@ -54,18 +54,25 @@ public class TideManagement
 			// A non-200 response leaves the buffer empty, so no version tag is found and the
 			// method returns without downloading.
 			HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+			try {
 	        if (conn.getResponseCode() == 200) 
 	        {
 	            // Success
 	            BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()), 8192);
+	            try {
 	            String line;
 	            
 				while ((line = rd.readLine()) != null) {
 					sb.append(line + "\n");
 				}
+	            } finally {
 	            rd.close();
+	            }
 
 	        }
+			} finally {
+				conn.disconnect();
+			}
 			retval = sb.toString();
 			start_tag=retval.indexOf("<version>");
 
@@ -77,11 +84,17 @@ public class TideManagement
 			if ((appData.currentTideVersion==null) || (!appData.currentTideVersion.equals(new_version)))
 			{
 				appData.log("TideManagement: :"+appData.currentTideVersion+" vs "+new_version);
-				// The cached version is updated before the downloads run, so it is already changed
-				// if a download then throws.
+				// The cached version is updated before the downloads run and restored if a
+				// download throws.
+				String old_version=appData.currentTideVersion;
 				appData.currentTideVersion=new_version;
 				
-				this.getNewTideTablesFromServer();
+				try {
+					this.getNewTideTablesFromServer();
+				} catch (IOException e) {
+					appData.currentTideVersion=old_version;
+					throw e;
+				}
 				
 				
 			}
@@ -110,21 +123,34 @@ public class TideManagement
 
 
 			HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+			try {
 	        if (conn.getResponseCode() == 200) 
 	        {
 	            // Success
 	        	BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()), 8192);
+	        	try {
 	            String line;
 				while ((line = rd.readLine()) != null) {
 					// Every line gets a "\n" terminator, so the stored file always ends with a
 					// newline.
 					sb.append(line + "\n");
 				}
+	        	} finally {
 		        rd.close();
+	        	}
 
+	        }
+	        else
+	        {
+	        	// An error reply throws, so the cached table is not overwritten.
+	        	throw new IOException("Tide file request failed with HTTP status "+conn.getResponseCode());
 	        }
 			retval = sb.toString();
 
+
+			} finally {
+				conn.disconnect();
+			}
 
 			appData.log("<<<<<<<<< <<<<<<<<<<<<<< >>>>>>>>> Tides write");
 
@@ -139,6 +165,7 @@ public class TideManagement
 					File file = new File( appData.appContext.getFilesDir(),fileName);
 
 					FileOutputStream outputStream = new FileOutputStream(file);
+					try {
 					OutputStreamWriter myOutWriter =new OutputStreamWriter(outputStream);
 
 
@@ -146,6 +173,9 @@ public class TideManagement
 					bw.write(retval);
 					bw.close();
 					myOutWriter.close();
+					} finally {
+					outputStream.close();
+					}
 
 				}
 				else
@@ -153,9 +183,12 @@ public class TideManagement
 					appData.log("<<<<<<<<< <<<<<<<<<<<<<< >>>>>>>>> useSandBox false");
 				    String  fileName = android.os.Environment.getExternalStorageDirectory().toString()+AppData.APP_TIDE_FOLDER+'/'+name;
 					fWriter = new FileWriter(fileName);
+					try {
 					fWriter.write(retval);
 					fWriter.flush();
+					} finally {
 					fWriter.close();
+					}
 				}
 				
 			}
