@@ -502,6 +502,9 @@ public class TideView {
 			catch (IOException e){
 				throw e;
 			}
+			finally {
+				reader.close();
+			}
 		}
 		
 		catch (IOException err1){
@@ -797,8 +800,10 @@ public class TideView {
 		if (currentDate2.equals(currentDate)){
 			// indexDay counts date changes, starting at 1 for yesterday. Drawing stops after a
 			// pair of tides that both fall on the fourth date.
-			if (indexDay == 4)
+			if (indexDay == 4) {
+				currentWaveIndex ++;
 				break;
+			}
 		}
 		else {
 			indexDay++;
@@ -822,7 +827,7 @@ public class TideView {
 	// currentWaveIndex when it runs, not when it is posted.
 	appData.delegate.runOnUiThread (new Runnable () {
 			public void run(){
-				for (xLoop = offsetWave; xLoop <= currentWaveIndex; xLoop++) {
+				for (xLoop = offsetWave; xLoop < currentWaveIndex + offsetWave; xLoop++) {
 					tideMarkers[xLoop].setHidden(false);
 					tideLines[xLoop].setHidden(false);
 				}
