@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -487,7 +489,7 @@ public class VConnectView {
 
 		subView = new UIView(appData);
 		int vSX = devicesScrollView.frame.sX;
-		int vSY = devicesScrollView.frame.sY;
+		int vSY = Math.max(devicesScrollView.frame.sY, appData.currentSelectedStation.listOfVconncetDevices.size() * 80);
 
 		CGRect subViewRect = new CGRect();
 		subViewRect.CGRectMake(0, 0, vSX, vSY);
@@ -982,9 +984,9 @@ public class VConnectView {
 		final String currentStringDate = formatoFecha.format(fechaActual);
 		appData.log("currentName ["+ currentName+ "] currentPhoneNumber ["+ currentPhoneNumber+ "] deviceID ["+ currentDevice.deviceID+ "] currentStringDate [" + currentStringDate + "]");
 
-		// Every whitespace character in the name becomes %20 before the name is placed in the
+		// The name is URL-encoded, with spaces as %20, before it is placed in the
 		// request. The phone number is sent as typed.
-		final String nameToSendInUrl = currentName.replaceAll("\\s", "%20");
+		final String nameToSendInUrl = encodeName(currentName);
 
 		if (currentName.equals("")
 				|| currentPhoneNumber.equals("")) {
@@ -1171,5 +1173,13 @@ public class VConnectView {
 	 */
 	WebViewClient mWebviewclient = new WebViewClient() {
 	};
+
+	private static String encodeName(String name) {
+		try {
+			return URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			return name.replaceAll("\\s", "%20");
+		}
+	}
 
 }
