@@ -235,7 +235,7 @@ public class WWWUtil {
         	}
         	
 		}catch(Exception e){
-			
+			appData.log("WWWUtil getSensorCurrentMeasurement: exception: " + e);
 		}
 	}
 	
@@ -267,7 +267,7 @@ public class WWWUtil {
         	}
         	
 		}catch(Exception e){
-			
+			appData.log("WWWUtil getSensorHistory: exception: " + e);
 		}
 	}
 	
@@ -1606,6 +1606,13 @@ public class WWWUtil {
 			
 		}catch(Exception e){
 			appData.log("WWWUtil getVconnectAssignDevice: exception: " + e);
+			// An empty reply makes the view show its failure dialog.
+			Message msg = new Message();
+			Bundle data1 = new Bundle();
+			data1.putInt("service", FINISHED_VCONNECT_ASSIGN_DEVICE);
+			data1.putString("xmlContent", "");
+			msg.setData(data1);
+			handler.sendMessage(msg);
 		}
 	}
 	
@@ -1651,6 +1658,13 @@ public class WWWUtil {
 			
 		}catch(Exception e){
 			appData.log("WWWUtil getVconnectReturnDevice: exception: " + e);
+			// An empty reply makes the view show its failure dialog.
+			Message msg = new Message();
+			Bundle data1 = new Bundle();
+			data1.putInt("service", FINISHED_VCONNECT_RETURN_DEVICE);
+			data1.putString("xmlContent", "");
+			msg.setData(data1);
+			handler.sendMessage(msg);
 		}
 	}
 }
