@@ -749,7 +749,7 @@ public class cBeachOccupationView {
 				}
 				if(occupationSensorValue.equals("2")){
 					
-					mainLabel.setText((localization.BEACH_OCCUPATION_QUESTION_LABEL + localization.SENSOR_BEACH_OCCUPATION_MEDIUM + "?"));
+					mainLabel.setText((localization.BEACH_OCCUPATION_QUESTION_LABEL + localization.SENSOR_BEACH_OCCUPATION_MEDIUM.toUpperCase() + "?"));
 					
 					
 				}
@@ -889,9 +889,9 @@ public class cBeachOccupationView {
 				  			
 							  			initTimerHandler();
 							    				  
-										// Local runnable, so initTimerHandler() cannot remove it.
-										// Only removeCallbacksAndMessages(null) in
-										// cancelTimerHandler() clears it.
+										// Local runnable. It is cleared by
+										// removeCallbacksAndMessages(null) in initTimerHandler()
+										// and cancelTimerHandler().
 										final Runnable r = new Runnable() {
 										    @Override
 										    public void run() {
@@ -917,8 +917,8 @@ public class cBeachOccupationView {
 	}
 	
 	/**
-	 * Replaces the handler before a new 5 s hide timer is posted. Only the runnable held in
-	 * runTask is removed from the old handler. Anything else posted to it stays queued.
+	 * Replaces the handler before a new 5 s hide timer is posted. Every runnable posted to the
+	 * old handler, including runTask, is removed.
 	 */
 	public void initTimerHandler(){
 		
@@ -927,7 +927,7 @@ public class cBeachOccupationView {
 			
 			// removeCallbacks tolerates a null runTask, so the catch only covers unexpected
 			// failures.
-			try{appData.log("removing previous handler");handler.removeCallbacks(runTask);handler = null;}catch(Exception exc){appData.log("No timer to cancel");}
+			try{appData.log("removing previous handler");handler.removeCallbacks(runTask);handler.removeCallbacksAndMessages(null);handler = null;}catch(Exception exc){appData.log("No timer to cancel");}
 			
 			handler = new Handler();
 			appData.log("initTimerHandler created handler 1 [" + handler.toString() + "]" );
