@@ -129,7 +129,7 @@ public class cGraph {
         else
             ysc = scaleSecondaryY;
         
-        return sizeY - bottomMargin - (y - minY) * ysc;
+        return sizeY - bottomMargin - (y - (axis == 1 ? minY : minSecondaryY)) * ysc;
     }
     
     /**
@@ -254,9 +254,9 @@ public class cGraph {
         		xValue = charts[i].xValues[0];
         		yValue = charts[i].yValues[0];
         		Path path = new Path();
-        		// The path starts on the minY baseline under the first point, so the fill reaches
+        		// The path starts on the axis minimum baseline under the first point, so the fill reaches
         		// the bottom of the plot.
-        		path.moveTo((float)scaleItx(xValue,charts[i].axis), (float)scaleIty(minY,charts[i].axis));        		
+        		path.moveTo((float)scaleItx(xValue,charts[i].axis), (float)scaleIty(charts[i].axis == 1 ? minY : minSecondaryY,charts[i].axis));        		
                  
         		for(j=0;j<charts[i].countValues;j++)
         		{            
@@ -269,7 +269,7 @@ public class cGraph {
                     
         		// xValue still holds the last point's x here. Dropping back to the baseline closes
         		// the shape as an area.
-        		path.lineTo((float)scaleItx(xValue,charts[i].axis), (float)scaleIty(minY,charts[i].axis));
+        		path.lineTo((float)scaleItx(xValue,charts[i].axis), (float)scaleIty(charts[i].axis == 1 ? minY : minSecondaryY,charts[i].axis));
                  
         		path.close();
         		System.out.println("cGraph drawingSeries LinearGradient maxY:"+maxY);
@@ -421,7 +421,7 @@ public class cGraph {
     			value = String.valueOf(valD);
     			
     			x = sizeX - rightMargin + 1;
-    			y = (int)(sizeY - bottomMargin+10 - (valD-minY) * scaleSecondaryY);    			   			
+    			y = (int)(sizeY - bottomMargin+10 - (valD-minSecondaryY) * scaleSecondaryY);    			   			
     			canvas.drawText(value, (float)x, (float)y, paint);
     			valD = valD + ySecondaryAxis.majorStep;
         	
