@@ -23,8 +23,8 @@ public class cLocalization {
 	String S_NOTIFICATIONS_LIST_EMPTY_MESSAGE = "Notification list is empty";
 	/**
 	 * These two fields start with no text and get wording only from the localize_ methods.
-	 * localize_spanish does not assign NOTIFICATION_DOWNLOAD_FAILED, so with Spanish it keeps
-	 * whatever it held before.
+	 * localize_spanish assigns NOTIFICATION_DOWNLOAD_FAILED as the other localize_ methods
+	 * do.
 	 */
 	String NOTIFICATION_DOWNLOAD_FAILED = "";
 	String MENU_ITEM_NOTIFICATION_INFO = "";
@@ -970,7 +970,7 @@ public class cLocalization {
 }
 	
 	/**
-	 * Does not assign NOTIFICATION_DOWNLOAD_FAILED, LARGER_THAN or LOWER_THAN. Those three keep
+	 * Does not assign LARGER_THAN or LOWER_THAN. Those two keep
 	 * the text of the declaration or of the language applied before.
 	 */
 	void localize_spanish(){
@@ -982,6 +982,7 @@ public class cLocalization {
 		
 		S_NOTIFICATIONS_LIST_EMPTY_TITLE = "Notificaciones";
 		S_NOTIFICATIONS_LIST_EMPTY_MESSAGE = "Lista de notificaciones está vacía";
+		NOTIFICATION_DOWNLOAD_FAILED = "No se ha podido acceder a sus notificaciones. Compruebe su conexión";
 		MENU_ITEM_NOTIFICATION_INFO = "Use una pulsación larga en un sensor para añadirlo a la lista de notificación.";
 		
 		APP_TITLE = "Playa en Directo";
@@ -1053,7 +1054,7 @@ public class cLocalization {
 		
 		LANGUAGE_SETTINGS_TITLE = "Ajustes de Idioma";
 		
-		MAX_FAVORITES_MESSAGE = "Lista de notificaciones está completa.";
+		MAX_FAVORITES_MESSAGE = "No puede añadir más favoritos.";
 		
 		DAY_LABEL = "Dia";
 		WEEK_LABEL = "Semana";
@@ -1301,7 +1302,7 @@ public class cLocalization {
 		S_WATER_QUALITY_ACCEPTABLE = "Sufficiente";
 		S_WATER_QUALITY_BAD = "Cattiva";
 		
-		S_WATER_QUALITY_WITHOUT_CLASSIFICATION = "Scarsa";
+		S_WATER_QUALITY_WITHOUT_CLASSIFICATION = "Senza classificazione";
 		S_WATER_QUALITY_NO_ANALYSE = "Ancora nessuna analisi";
 		
 		S_WATER_QUALITY_SWIMMING_ADVICED = "Adatta alla Balneazione";
@@ -1521,7 +1522,7 @@ public class cLocalization {
 		WIND_SETTINGS_DIRECTION_GOING_TO_LABEL = "Le vent qui souffle à";
 		WIND_SETTINGS_DIRECTION_COMING_FROM_LABEL = "Vent soufflant du";
 		
-		WIND_SETTINGS_WIND_SPEED_UNITS_TITLE_LABEL = "Unités de direction du vent";
+		WIND_SETTINGS_WIND_SPEED_UNITS_TITLE_LABEL = "Unités de vitesse du vent";
 		WIND_SETTINGS_WIND_SPEED_KNOTS_LABEL = "Nœud";
 		WIND_SETTINGS_WIND_SPEED_KPH_LABEL = "km/h";
 		KNOTS = "Nœud";
@@ -1707,7 +1708,7 @@ public class cLocalization {
 	
 		BACK_BUTTON = "Zurück";
 		INFO_BUTTON = "Info";
-		FAVORITES_BUTTON = "Hinzufügen";
+		FAVORITES_BUTTON = "Favoriten";
 		SETTINGS_BUTTON = "Einstellungen";
 		SERVICES_BUTTON = "Service";
 		
@@ -1770,7 +1771,7 @@ public class cLocalization {
 		
 		LANGUAGE_SETTINGS_TITLE = "Spracheinstellungen";
 		
-		MAX_FAVORITES_MESSAGE = "Sie können mehr Favoriten hinzufügen.";
+		MAX_FAVORITES_MESSAGE = "Sie können keine weiteren Favoriten hinzufügen.";
 		
 		DAY_LABEL = "Tag";
 		WEEK_LABEL = "Woche";
