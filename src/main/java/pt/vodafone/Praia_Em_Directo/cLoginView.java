@@ -373,6 +373,7 @@ public class cLoginView {
 		if (disclamerAccepted == true) {
 			disclamerAccepted = false;
 			acceptUIImageView.setImage(R.drawable.empty);
+			acceptUIImageView.setBackground(Color.WHITE);
 		}
 		else {
 			disclamerAccepted = true;
@@ -573,7 +574,7 @@ public class cLoginView {
 		int _iconWidth = appData.pixelsFrom_cm(0.5);
 		nextY = continueImageView.frame.pY - _iconHeight - appData.pixelsFrom_cm(0.2);		
 
-		nextX = (cView.frame.pX) + (appData.pixelsFrom_cm(0.7)); 
+		nextX = (appData.pixelsFrom_cm(0.7)); 
 
 
 
