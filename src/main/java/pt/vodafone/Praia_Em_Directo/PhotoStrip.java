@@ -208,8 +208,8 @@ public class PhotoStrip {
 	
 	void getLargePhoto(int index){
 		globalIndex = index;
-		int bla = index + 1;
-		String aux = (currentSelectedStation.id_station + "_1_" + bla + ".jpg");
+		int photoNumber = index + 1;
+		String aux = (currentSelectedStation.id_station + "_1_" + photoNumber + ".jpg");
 		String storageDir;
 		if (appData.useSandBox){storageDir = appData.appContext.getFilesDir() + appData.APP_SANDBOX_BEACH_FOLDER;}
 		else{storageDir = Environment.getExternalStorageDirectory().toString() + appData.APP_BEACH_FOLDER;}
@@ -242,7 +242,7 @@ public class PhotoStrip {
 		tempTask = new DownloadImageTask(appData);
 		
 		photoServerAddress = appData.randomWebAddress() + "/Files";
-		fileToDownload = photoServerAddress + "/files/" + currentSelectedStation.id_station + "/" + currentSelectedStation.id_station + "_0/" + bla + ".jpg";
+		fileToDownload = photoServerAddress + "/files/" + currentSelectedStation.id_station + "/" + currentSelectedStation.id_station + "_0/" + photoNumber + ".jpg";
 		appData.log("PhotoStrip: fileToDownload [" + fileToDownload + "]");
 		
 
