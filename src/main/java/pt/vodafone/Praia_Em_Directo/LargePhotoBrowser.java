@@ -22,7 +22,7 @@ public class LargePhotoBrowser implements View.OnTouchListener {
 	// Create views to show the photos
 	//------------------------------------------------
 
-	Bitmap mIcon11;
+	Bitmap downloadedPhoto;
 	
 	RelativeLayout photoArea;
 	RelativeLayout.LayoutParams photoAreaParams;
@@ -105,16 +105,16 @@ public class LargePhotoBrowser implements View.OnTouchListener {
 		
 		// The old bitmap is recycled before the new one is fetched, so no view may keep drawing it
 		// after this point.
-		if (mIcon11 != null) {
-			mIcon11.recycle();
+		if (downloadedPhoto != null) {
+			downloadedPhoto.recycle();
 		}
-		mIcon11 = null;
-		// This blocks the calling thread until the stream is decoded. On any failure mIcon11 stays
+		downloadedPhoto = null;
+		// This blocks the calling thread until the stream is decoded. On any failure downloadedPhoto stays
 		// null.
 		InputStream in = null;
 		try {
 			in = new URL(result).openStream();
-			mIcon11 = BitmapFactory.decodeStream(in);
+			downloadedPhoto = BitmapFactory.decodeStream(in);
 			
 		} catch (Exception e) {
 			appData.log("DownloadImageTask: Error:" + e.getMessage());
@@ -138,7 +138,7 @@ public class LargePhotoBrowser implements View.OnTouchListener {
     	// At this point, the image has been downloaded
     	//--------------------------------------
 
-    	appData.sideView.beachInfoViewWindow.photoArea.addPhotoAfterDownload(mIcon11);
+    	appData.sideView.beachInfoViewWindow.photoArea.addPhotoAfterDownload(downloadedPhoto);
     }
 	
 	

@@ -431,7 +431,7 @@ public class NotificationView {
 
             String notificationID;
             String sensorID;
-            String istoSelected;
+            String bigger;
             String threshold;
             String sensorType;
             String stationID;
@@ -462,7 +462,7 @@ public class NotificationView {
                 if (l == -1) break;
                 l += "<bigger>".length();
                 l2 = s.indexOf("</bigger>");
-                istoSelected = s.substring(l, l2);
+                bigger = s.substring(l, l2);
 
 
                 l = s.indexOf("<threshold>");
@@ -485,7 +485,7 @@ public class NotificationView {
                 stationID = s.substring(l, l2);
 
 
-                appData.log(notificationID + " | " + sensorID + " | " + istoSelected + " | " + threshold + " | " + sensorType + " | " + stationID);
+                appData.log(notificationID + " | " + sensorID + " | " + bigger + " | " + threshold + " | " + sensorType + " | " + stationID);
 
                 found = false;
                 for (j=0; j< notificationItems.size(); j++)
@@ -502,7 +502,7 @@ public class NotificationView {
                 if (! found)
                 {
                     //create the notification
-                    addNotification(notificationID, sensorID, istoSelected, threshold, sensorType, stationID);
+                    addNotification(notificationID, sensorID, bigger, threshold, sensorType, stationID);
                 }
 
 

@@ -1104,10 +1104,10 @@ public class cBeachOccupationView {
 					
 					cancelTimerHandler();
 					
-					WWWUtil execute8 = new WWWUtil(appData);
+					WWWUtil wwwUtil = new WWWUtil(appData);
 					// The yes vote sends the current sensor reading with a final argument of 1.
 					// The level buttons send their own level with 0.
-					execute8.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID,occupationSensorValue, 1);
+					wwwUtil.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID,occupationSensorValue, 1);
 					
 					// Writes the local vote record read by checkIfVoteWillAppear(), which blocks
 					// the question for the next 30 minutes.
@@ -1367,8 +1367,8 @@ public class cBeachOccupationView {
 					// it. Both calls store occupationSensorValue, not the chosen level.
 					saveVoteToLocal(0);
 					
-					WWWUtil execute10 = new WWWUtil(appData);
-					execute10.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "1", 0);
+					WWWUtil wwwUtil = new WWWUtil(appData);
+					wwwUtil.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "1", 0);
 					
 					saveVoteToLocal(1);
 					
@@ -1471,8 +1471,8 @@ public class cBeachOccupationView {
 					
 					saveVoteToLocal(0);
 					
-					WWWUtil execute11 = new WWWUtil(appData);
-					execute11.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "2", 0);
+					WWWUtil wwwUtil = new WWWUtil(appData);
+					wwwUtil.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "2", 0);
 					
 					saveVoteToLocal(1);
 					
@@ -1575,8 +1575,8 @@ public class cBeachOccupationView {
 					
 					saveVoteToLocal(0);
 					
-					WWWUtil execute12 = new WWWUtil(appData);
-					execute12.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "3", 0);
+					WWWUtil wwwUtil = new WWWUtil(appData);
+					wwwUtil.smartcrowdVoting(Integer.valueOf(appData.currentSelectedStation.id_station), appData.currentUUID, "3", 0);
 					
 					saveVoteToLocal(1);
 					
@@ -1678,10 +1678,10 @@ void getRankings(){
 		this.cancelTimerHandler();
 		
 		
-		WWWUtil execute9 = new WWWUtil(appData);
+		WWWUtil wwwUtil = new WWWUtil(appData);
 		Integer id_station = Integer.valueOf(appData.currentSelectedStation.id_station);
 		// The request takes no station. The list is the same for every beach.
-		execute9.getSmartcrowdRankings();
+		wwwUtil.getSmartcrowdRankings();
 		
 		
 	}
@@ -1710,9 +1710,9 @@ void getRankingsFromMainMenu(){
 	
 	appData.log("getRankingsFromMainMenu calledRankingsFrom [" + calledRankingsFrom + "]");
 	
-	WWWUtil execute9 = new WWWUtil(appData);
+	WWWUtil wwwUtil = new WWWUtil(appData);
 	Integer id_station = Integer.valueOf(appData.currentSelectedStation.id_station);
-	execute9.getSmartcrowdRankings();
+	wwwUtil.getSmartcrowdRankings();
 	
 	
 }
@@ -1736,7 +1736,7 @@ void getRankingsFromMainMenu(){
 		
 		int rankingItemHeight = appData.pixelsFrom_cm(0.7000);
 		
-		String test1[];
+		String rankingFields[];
 		String dataLines[];
 		
 		// Accepts both \n and \r\n line endings.
@@ -1755,8 +1755,8 @@ void getRankingsFromMainMenu(){
 		subView.container.removeAllViews();
 		subView.addView(rankingListLabel);
 		
-		int cc5 = 0;
-		Station curS1;
+		int rowIndex = 0;
+		Station rankedStation;
 		
 		// With "-1", only the header is shown.
 		if(dataLines[0].equals("-1")){
@@ -1767,35 +1767,35 @@ void getRankingsFromMainMenu(){
 				
 				appData.log("x -> " + x);
 				
-				// Each line needs a tab. A line without one has no test1[1] and throws.
-				test1 = dataLines[x].split("\\t");
+				// Each line needs a tab. A line without one has no rankingFields[1] and throws.
+				rankingFields = dataLines[x].split("\\t");
 				
-				appData.log("beachID -> "+test1[0]);
-				appData.log("number of votes -> "+test1[1]);
-				
-				
+				appData.log("beachID -> "+rankingFields[0]);
+				appData.log("number of votes -> "+rankingFields[1]);
 				
 				
-				curS1 = appData.getStationObjectFromID(test1[0]);
+				
+				
+				rankedStation = appData.getStationObjectFromID(rankingFields[0]);
 				
 				int w = offerToShowRankingView.frame.sX;
 				
 				CGRect f2 = new CGRect();
 				// Rows stack below the header. E.g. header 1 cm and rows 0.7 cm put the third row
-				// (cc5 = 2) at 2.4 cm.
-				f2.CGRectMake(0, rankingListLabel.frame.sY + ( rankingItemHeight * cc5 ), w, rankingItemHeight);
+				// (rowIndex = 2) at 2.4 cm.
+				f2.CGRectMake(0, rankingListLabel.frame.sY + ( rankingItemHeight * rowIndex ), w, rankingItemHeight);
 				
 				
 				
-				RankingItem tempRI2 = new RankingItem(appData, f2);
+				RankingItem rankingItem = new RankingItem(appData, f2);
 				// Rank is the line position plus one, so the order of the reply decides the
 				// ranking.
-				tempRI2.initView(curS1.name, String.valueOf( (x + 1) ), test1[1]);
+				rankingItem.initView(rankedStation.name, String.valueOf( (x + 1) ), rankingFields[1]);
 				
-				subView.addUIView(tempRI2.cView);
+				subView.addUIView(rankingItem.cView);
 				
 				
-				cc5++;
+				rowIndex++;
 				
 			}
 		}

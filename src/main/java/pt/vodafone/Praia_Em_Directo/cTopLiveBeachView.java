@@ -419,9 +419,9 @@ public class cTopLiveBeachView {
 					appData.log("cTopLiveBeachView didFinishTopLiveBeachRanking dataColumns 0 [" + tempDataArray[0] + "]");
 
 					// column 0 holds the beach ID
-					String k_ = "" + k;
-					Station bb = appData.getStationObjectFromID(tempDataArray[0]);
-					appData.log("cTopLiveBeachView didFinishTopLiveBeachRanking beach name [" + bb.name + "]");
+					String rankText = "" + k;
+					Station rankedStation = appData.getStationObjectFromID(tempDataArray[0]);
+					appData.log("cTopLiveBeachView didFinishTopLiveBeachRanking beach name [" + rankedStation.name + "]");
 					
 					//k. Label
 					{
@@ -434,7 +434,7 @@ public class cTopLiveBeachView {
 						frame.CGRectMake(px_, py_, sx_, sy_);
 
 						UITextView temp = new UITextView(appData);
-						temp.initWithFrame(frame, k_);
+						temp.initWithFrame(frame, rankText);
 						temp.textViewArea.setIncludeFontPadding(false);
 						
 						temp.setFontSize(appData.pixelsFrom_cm(.4));
@@ -459,7 +459,7 @@ public class cTopLiveBeachView {
 
 						UITextView temp = new UITextView(appData);
 						temp = new UITextView(appData);
-						temp.initWithFrame(frame, bb.name + "");
+						temp.initWithFrame(frame, rankedStation.name + "");
 						temp.textViewArea.setIncludeFontPadding(false);
 						temp.setFontSize(appData.pixelsFrom_cm(.4));
 						temp.textViewArea.setTypeface(appData.currentFontRegular);

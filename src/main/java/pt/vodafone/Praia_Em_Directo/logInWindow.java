@@ -262,15 +262,15 @@ public class logInWindow extends Activity {
      	 	 if (isPhone){
      	 		RelativeLayout.LayoutParams buttonlayoutParams = new RelativeLayout.LayoutParams(200, 40);
               
-     		  int needToChangeThis = width/2 - 100;
-     		  buttonlayoutParams.leftMargin = needToChangeThis ;
+     		  int buttonLeft = width/2 - 100;
+     		  buttonlayoutParams.leftMargin = buttonLeft ;
      		  buttonlayoutParams.topMargin = height-110;
      	 		 
      	 	 }else{
      	 		 RelativeLayout.LayoutParams buttonlayoutParams = new RelativeLayout.LayoutParams(200, 60);
      	
-     	 		 int needToChangeThis = width/2 - 100;
-     	 		 buttonlayoutParams.leftMargin = needToChangeThis ;
+     	 		 int buttonLeft = width/2 - 100;
+     	 		 buttonlayoutParams.leftMargin = buttonLeft ;
      	 		 buttonlayoutParams.topMargin = height-80;
      	 		 
      	 	 }
