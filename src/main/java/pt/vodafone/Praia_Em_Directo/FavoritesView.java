@@ -361,7 +361,7 @@ public class FavoritesView
 	{
 		String textLine="";
 		FileInputStream fIn=null;
-		int intIndex=-1;
+		int stationId=-1;
 		
         try 
         {
@@ -372,21 +372,21 @@ public class FavoritesView
 		    while ((textLine = input.readLine()) != null) 
 		    {
 		    	
-		    	intIndex=-1;
+		    	stationId=-1;
 		    	// Convert station ID to internal int
 		    	try
 		    	{
-		    		intIndex=new Integer(textLine);
+		    		stationId=new Integer(textLine);
 		    	}
 		    	catch(Exception e) { }
 		    	
-		    	if (intIndex==-1)
+		    	if (stationId==-1)
 		    	{
 		    		continue;
 		    	} 
 				else
 				{
-					int newStationIndex=getStationIndexByID(intIndex);  // Returns the station array index for the stored station id
+					int newStationIndex=getStationIndexByID(stationId);  // Returns the station array index for the stored station id
 					if (newStationIndex==-1)
 					{
 						continue;

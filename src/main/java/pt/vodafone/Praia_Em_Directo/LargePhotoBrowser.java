@@ -100,7 +100,7 @@ public class LargePhotoBrowser implements View.OnTouchListener {
 	// Download a photo and hand it to the photo area
 	//-------------------------------------------------------
 
-	void doInBackground(String result) {
+	void doInBackground(String url) {
 		appData.log("DownloadImageTask: downloadAndAddPhoto");
 		
 		// The old bitmap is recycled before the new one is fetched, so no view may keep drawing it
@@ -113,7 +113,7 @@ public class LargePhotoBrowser implements View.OnTouchListener {
 		// null.
 		InputStream in = null;
 		try {
-			in = new URL(result).openStream();
+			in = new URL(url).openStream();
 			downloadedPhoto = BitmapFactory.decodeStream(in);
 			
 		} catch (Exception e) {

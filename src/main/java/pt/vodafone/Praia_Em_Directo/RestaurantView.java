@@ -392,13 +392,13 @@ public class RestaurantView {
 		offsetX = appData.pixelsFrom_cm(0.3);
 		offsetY = appData.pixelsFrom_cm(0.1);
 		
-		itemWidth = appData.pixelsFrom_cm(0.3);
-		itemHeight = itemWidth/2;
+		itemHeight = appData.pixelsFrom_cm(0.3);
+		itemWidth = itemHeight/2;
 		
 		CGRect frame = new CGRect();
-        // Width and height are passed as itemHeight, itemWidth, so the arrow is half as wide as it
-        // is tall. For example, 0.3 cm = 30 px gives a 15x30 frame.
-        frame.CGRectMake(offsetX, offsetY, itemHeight, itemWidth);
+        // The arrow is half as wide as it is tall. For example, 0.3 cm = 30 px gives a 15x30
+        // frame.
+        frame.CGRectMake(offsetX, offsetY, itemWidth, itemHeight);
         backImageView = new UIImageView(appData);
         backImageView.initWithFrame(frame, R.drawable.back_gray);
 	    backImageView.setBackground(Color.TRANSPARENT);

@@ -169,15 +169,15 @@ public class SearchLupe {
 	    	{
 	    		drawable = (BitmapDrawable) appData.delegate.getResources().getDrawable(R.drawable.barra_pesquisa_white);
 	    	}
-	    	double side = drawable.getBitmap().getHeight();
-	    	double side2 = drawable.getBitmap().getWidth();
+	    	double bitmapHeight = drawable.getBitmap().getHeight();
+	    	double bitmapWidth = drawable.getBitmap().getWidth();
 	    	
 	    	// These fractions use the container frame, not the width field reassigned above.
 	    	int whiteLeft=(int)(cView.frame.sX*0.250);
 	    	int whiteWidth=(int)(cView.frame.sX*0.606);
 	    	// Height follows the bitmap's own aspect ratio. Example: container 1080 wide gives
 	    	// whiteWidth 654; a 400x100 bitmap then gives 654 * 100 / 400 = 163.
-	    	int whiteHeight=(int)(whiteWidth*side/side2);
+	    	int whiteHeight=(int)(whiteWidth*bitmapHeight/bitmapWidth);
 	    	int whiteTop=(int)(cView.frame.sY*0.455);
 	    	rect1.CGRectMake(whiteLeft, whiteTop, whiteWidth, whiteHeight);
 	
@@ -316,12 +316,12 @@ public class SearchLupe {
 	    	{
 	    		drawable = (BitmapDrawable) appData.delegate.getResources().getDrawable(R.drawable.barra_pesquisa_white);
 	    	}
-	    	double side = drawable.getBitmap().getHeight();
-	    	double side2 = drawable.getBitmap().getWidth();
+	    	double bitmapHeight = drawable.getBitmap().getHeight();
+	    	double bitmapWidth = drawable.getBitmap().getWidth();
 	    	
 	    	int whiteLeft=(int)(cView.frame.sX*0.250);
 	    	int whiteWidth=(int)(cView.frame.sX*0.606);
-	    	int whiteHeight=(int)(whiteWidth*side/side2);
+	    	int whiteHeight=(int)(whiteWidth*bitmapHeight/bitmapWidth);
 	    	int whiteTop=(int)(cView.frame.sY*0.455);
 	    	rect1.CGRectMake(whiteLeft, whiteTop, whiteWidth, whiteHeight);
 	

@@ -134,9 +134,9 @@ public class SensorChart extends View {
 		sensorChart_sx = width;
 		sensorChart_sy = height;
 		
-		int chartType = 2;//maximum and minimum
+		int chartCount = 2;//maximum and minimum
 
-		sampleGraph = new cGraph(chartType);	
+		sampleGraph = new cGraph(chartCount);	
 		sampleGraph.delegate = delegate;
 		sampleGraph.appData = _appData;
 		

@@ -480,10 +480,10 @@ public class VConnectView {
 		// The scroll view fills from below the title to the bottom of cView.
 		currentSY = cView.frame.sY - currentY;
 		devicesScrollView = new UIScrollView(appData);
-		CGRect videosScrollViewRect = new CGRect();
-		videosScrollViewRect.CGRectMake(0, currentY, currentSX, currentSY);
+		CGRect devicesScrollViewRect = new CGRect();
+		devicesScrollViewRect.CGRectMake(0, currentY, currentSX, currentSY);
 
-		devicesScrollView.initWithFrame(videosScrollViewRect);
+		devicesScrollView.initWithFrame(devicesScrollViewRect);
 		devicesScrollView.setBackground(Color.WHITE);
 		cView.addUIScrollView(devicesScrollView);
 
@@ -519,9 +519,9 @@ public class VConnectView {
 			currentY = auxInt2 * heightCell;
 
 			subViewRect.CGRectMake(0, currentY, currentSX, heightCell);
-			VconnectDeviceItem videosItem = new VconnectDeviceItem(appData,	subViewRect);
-			videosItem.initView(0, title, deviceItem.deviceID + "-2019", heightCell, i, deviceItem.occupied);
-			subView.addUIView(videosItem.cView);
+			VconnectDeviceItem deviceRow = new VconnectDeviceItem(appData,	subViewRect);
+			deviceRow.initView(0, title, deviceItem.deviceID + "-2019", heightCell, i, deviceItem.occupied);
+			subView.addUIView(deviceRow.cView);
 
 			auxInt2++;
 		}

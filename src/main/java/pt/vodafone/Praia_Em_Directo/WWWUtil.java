@@ -500,18 +500,18 @@ public class WWWUtil {
 		}
 	}
 	
-	void createAccount(String userName, String userMail, String userPass){
+	void createAccount(String userName, String name, String userPass){
 		Runnable runnable = new Runnable() {
     		public void run() {
-	    		createAccountCall(userName,userMail,userPass);
+	    		createAccountCall(userName,name,userPass);
 	    	}
     	};
     	new Thread(runnable).start();
 	}
 	
-	void createAccountCall(String userName, String userMail, String userPass){
+	void createAccountCall(String userName, String name, String userPass){
 		try{
-			String stringURI = appData.serviceCallAddres + "/pDirectoProcessUser/main?s=5010&dbID=9874&user=" + userName + "&name=" + userMail;
+			String stringURI = appData.serviceCallAddres + "/pDirectoProcessUser/main?s=5010&dbID=9874&user=" + userName + "&name=" + name;
 			
 			appData.log("WWWUtil createAccountCall: " + stringURI);
 			
@@ -902,22 +902,22 @@ public class WWWUtil {
 		}
 	}
 	
-	void getTopLiveBeachRanking(int numberOfBeeachs,String userName){
+	void getTopLiveBeachRanking(int numberOfBeeachs,String uuid){
 		Runnable runnable = new Runnable() {
     		public void run() {
-	    		getTopLiveBeachRankingCall(numberOfBeeachs,userName);
+	    		getTopLiveBeachRankingCall(numberOfBeeachs,uuid);
 	    	}
     	};
     	new Thread(runnable).start();
 	}
 	
-	void getTopLiveBeachRankingCall(int numberOfBeeachs,String userName){
+	void getTopLiveBeachRankingCall(int numberOfBeeachs,String uuid){
 		try{
 			Date date = new Date();
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			String data = dateFormat.format(date);
 			
-			String stringURI = appData.serviceCallAddres + "/" + appData.servicesServletName  + "/main?s=7101&returnNumber=" + numberOfBeeachs + "&uuid=" + userName + "&dbID=9874";
+			String stringURI = appData.serviceCallAddres + "/" + appData.servicesServletName  + "/main?s=7101&returnNumber=" + numberOfBeeachs + "&uuid=" + uuid + "&dbID=9874";
 			
 			appData.log("WWWUtil getTopLiveBeachRankingCall: attempting to connect to :" + stringURI);
 			

@@ -118,14 +118,12 @@ public class cTopLiveBeachView {
 	}
 
 	void addCloseButton() {
-		int top_ = appData.pixelsFrom_cm(.5);
-		int left_ = appData.pixelsFrom_cm(1) - offset;
+		int left_ = appData.pixelsFrom_cm(.5);
+		int top_ = appData.pixelsFrom_cm(1) - offset;
 		int size = appData.pixelsFrom_cm(.3);
 
 		CGRect frame = new CGRect();
-		// As in the other frames, the first argument is the x position. So top_ sets the
-		// horizontal offset here and left_ the vertical one.
-		frame.CGRectMake(top_, left_, size, size);
+		frame.CGRectMake(left_, top_, size, size);
 		closeButtonImageView = new UIImageView(appData);
 		closeButtonImageView.initWithFrame(frame, R.drawable.button_close_2024);
 		closeButtonImageView.setBackground(0);
@@ -158,13 +156,13 @@ public class cTopLiveBeachView {
 		// The invisible overlay is a larger hit area around the close button. It extends 0.5 cm on
 		// each side, so it is 1 cm larger in each direction. It is read back from the button's
 		// frame, so it must come after initWithFrame.
-		top_ = closeButtonImageView.frame.pX - appData.pixelsFrom_cm(.5);
-		left_ = closeButtonImageView.frame.pY - appData.pixelsFrom_cm(.5);
+		left_ = closeButtonImageView.frame.pX - appData.pixelsFrom_cm(.5);
+		top_ = closeButtonImageView.frame.pY - appData.pixelsFrom_cm(.5);
 		size = closeButtonImageView.frame.sX + appData.pixelsFrom_cm(1);
 		int size_y = closeButtonImageView.frame.sY + appData.pixelsFrom_cm(1);
 		CGRect frame_ = new CGRect();
 		// The button is square, so size and size_y are equal and their order here has no effect.
-		frame_.CGRectMake(top_, left_, size_y, size);
+		frame_.CGRectMake(left_, top_, size_y, size);
 		overlayCloseButtonImageView = new UIImageView(appData);
 		overlayCloseButtonImageView.initWithFrame(frame_, R.drawable.empty);
 		overlayCloseButtonImageView.setBackground(0);
@@ -194,15 +192,15 @@ public class cTopLiveBeachView {
 	}
 
 	void addTopLiveBeachIcon() {
-		int left_ = appData.pixelsFrom_cm(1.1) - offset;
+		int top_ = appData.pixelsFrom_cm(1.1) - offset;
 		;
 		int size = appData.pixelsFrom_cm(1.1);
 
 		// Centres the icon horizontally. For example, width 720 and size 130 give 295.
-		int top_ = width / 2 - size / 2;
+		int left_ = width / 2 - size / 2;
 
 		CGRect frame = new CGRect();
-		frame.CGRectMake(top_, left_, size, size);
+		frame.CGRectMake(left_, top_, size, size);
 		topLiveBeachIconImageView = new UIImageView(appData);
 		topLiveBeachIconImageView.initWithFrame(frame, R.drawable.icon_praia_directo_2024);
 		topLiveBeachIconImageView.setBackground(0);
