@@ -5770,8 +5770,7 @@ public class AppData
 			randIndex = randGenerator.nextInt(webAddresses.size());
 		}
 		
-		String returnStr = "http://"+((String)webAddresses.get(randIndex)) + ":8080";		
-		return returnStr;
+		return "http://"+((String)webAddresses.get(randIndex)) + ":8080";
 	}
 
 	void testServices()

@@ -27,7 +27,7 @@ public class MapView
 			return;
 		}
 
-		LatLng center = new LatLng((double)_station.latitude,(double)_station.longitude);
+		LatLng center = new LatLng(_station.latitude,_station.longitude);
 		// Camera jumps without animation to zoom level 13.
 		appData.delegate.map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 13));
 	}

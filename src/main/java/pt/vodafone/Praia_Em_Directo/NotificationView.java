@@ -167,12 +167,12 @@ public class NotificationView {
         r = new CGRect();
         r.CGRectMake(0, titleLableTextYPx, appData.sideView.width, appData.pixelsFrom_cm(0.4));
         titleLableText = new UITextView(appData);
-        titleLableText.initWithFrame(r, (String) ("Praia de.."));
+        titleLableText.initWithFrame(r, "Praia de..");
         titleLableText.textViewArea.setIncludeFontPadding(false);
         titleLableText.setFontSize(appData.pixelsFrom_cm(0.25));
         titleLableText.textViewArea.setTypeface(appData.currentFontRegular);
 
-        titleLableText.initWithFrame(r, (String) (localization.NOTIFICATIONS_TITLE));
+        titleLableText.initWithFrame(r, localization.NOTIFICATIONS_TITLE);
         titleLableText.setFontColor(Color.WHITE);
         titleLableText.setAlignment(2);
 

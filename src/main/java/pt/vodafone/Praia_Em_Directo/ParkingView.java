@@ -771,9 +771,9 @@ public class ParkingView{
 	
 		cView.addView(parkingAccessLabel);
 		
-		int parkingActionLabelSX			= (int) (parkingMapImageView.frame.sX - appData.pixelsFrom_cm(1.0));
+		int parkingActionLabelSX			= parkingMapImageView.frame.sX - appData.pixelsFrom_cm(1.0);
 		int parkingActionLabelSY			= appData.pixelsFrom_cm(0.5);
-		int parkingActionLabelPX			= (int) (parkingMapImageView.frame.pX + appData.pixelsFrom_cm(0.5));
+		int parkingActionLabelPX			= parkingMapImageView.frame.pX + appData.pixelsFrom_cm(0.5);
 		// The action label's bottom sits 0.2 cm above the bottom of the red band.
 		int parkingActionLabelPY			= backgroundUIView.frame.pY + backgroundUIView.frame.sY -  parkingActionLabelSY - appData.pixelsFrom_cm(0.2);
 		
@@ -816,10 +816,10 @@ public class ParkingView{
 		// the bitmap ratio, for example a 100x200 bitmap at height 150 becomes 75 wide. This is
 		// integer arithmetic with the product taken first.
 		int accessImageViewSY= parkingActionLabel.frame.pY - accessImageViewPY;
-		int accessImageViewSX= (int) (smartImageWidth * accessImageViewSY / smartImageHeight);
+		int accessImageViewSX= smartImageWidth * accessImageViewSY / smartImageHeight;
 
 		// Horizontally centred on the action label.
-		int accessImageViewPX= (int) ((parkingActionLabel.frame.pX + parkingActionLabel.frame.sX/2) - accessImageViewSX/2);
+		int accessImageViewPX= (parkingActionLabel.frame.pX + parkingActionLabel.frame.sX/2) - accessImageViewSX/2;
 		                        	
 		
 		frameRect = new CGRect();

@@ -69,7 +69,7 @@ public class RestaurantItem implements View.OnTouchListener {
         int separatorThickness = 1;
 
         // Thin separator line along the bottom edge of the item
-        frame.CGRectMake(posX, (int)(cView.frame.sY-1), appData.sideView.width - (posX*2), (separatorThickness));
+        frame.CGRectMake(posX, cView.frame.sY-1, appData.sideView.width - (posX*2), (separatorThickness));
 
         separatorView.initWithFrame(frame);
         separatorView.setBackground(Color.LTGRAY);

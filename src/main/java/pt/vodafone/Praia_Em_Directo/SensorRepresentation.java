@@ -187,7 +187,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_WATER_TEMPERATURE);
 		
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				// The value goes at 1.2 times the bottom of the name row and keeps its width. A
 				// bottom at 50 px puts it at 60 px.
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
@@ -209,7 +209,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_AIR_TEMPERATURE);
 				
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -230,7 +230,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_AIR_HUMIDITY);
 				
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -252,7 +252,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_WIND_SPEED);
 			
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -271,7 +271,7 @@ public class SensorRepresentation {
 				}
 
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 				
 				sensorName2.setText("");
@@ -333,7 +333,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_ATM_PRESSURE);
 				
 				sensorValue.setFontSize(textSizeMeasureSmall);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -353,7 +353,7 @@ public class SensorRepresentation {
 				
 				sensorName.setText(localization.SENSOR_UV_INDEX);
 				sensorValue.setFontSize(textSizeMeasure);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 				sensorName2.setText("");
 				break;
@@ -373,7 +373,7 @@ public class SensorRepresentation {
 				sensorName2.setText(localization.SENSOR_WATER_QUALITY_FOUR_YEARS);
 				
 				sensorValue.setFontSize(textSizeMeasureSmall);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				
 				sensorValue.setFrame(0,textSpacementY, iPadding,appData.pixelsFrom_cm(.35));
 				break;
@@ -394,7 +394,7 @@ public class SensorRepresentation {
 				
 				sensorValue.setFontSize(textSizeMeasureSmall);
 				
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,textSpacementY, iPadding,appData.pixelsFrom_cm(.35));
 
 				break;		
@@ -407,7 +407,7 @@ public class SensorRepresentation {
 				sensorValue.setFontSize(textSizeMeasureSmall);
 				// The occupation icon comes from the sensor itself, with no retina variant.
 				sensorImage.setImage(sensorObject.getImageRepresentation());
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -428,7 +428,7 @@ public class SensorRepresentation {
 				sensorName.setText(localization.SENSOR_BEACH_SURROUNDINGS);
 		
 				sensorValue.setFontSize(textSizeMeasureSmall);
-				iPadding = (int) sensorValue.frame.sX;
+				iPadding = sensorValue.frame.sX;
 				sensorValue.setFrame(0,(int)(1.2*(sensorName.frame.pY+sensorName.frame.sY)), iPadding.intValue(),appData.pixelsFrom_cm(.35));
 
 				sensorName2.setText("");
@@ -490,8 +490,7 @@ public class SensorRepresentation {
 						appData.delegate.addNotification(sensorObject.stationObject,sensorObject);
 	    	            // Tracks with the currently selected station's searchField in lower case,
 	    	            // which may differ from this sensor's station.
-	    	            String codeForTrack = "praia directo:"+appData.currentSelectedStation.searchField.toLowerCase()+":notificações";
-	    	            appData.trackState(codeForTrack);
+	    	            appData.trackState("praia directo:"+appData.currentSelectedStation.searchField.toLowerCase()+":notificações");
 						
 					}
 					catch(Exception e)

@@ -56,7 +56,7 @@ public class SettingsView {
 
 		// The scroll area starts below the red bar and the search bar, whose heights are in cm,
 		// and fills the remaining height.
-		int scrollY_inf = (int) (appData.pixelsFrom_cm(appData.topRedBarHeight + appData.searchBarHeight));
+		int scrollY_inf = appData.pixelsFrom_cm(appData.topRedBarHeight + appData.searchBarHeight);
 		int scrollViewContainer_sx = width;
 		int scrollViewContainer_sy = height  - scrollY_inf;
 

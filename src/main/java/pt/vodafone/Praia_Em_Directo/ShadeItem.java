@@ -70,7 +70,7 @@ public class ShadeItem implements View.OnTouchListener {
 			int posX = appData.sideView.width - imageW  - appData.pixelsFrom_cm(0.3);
 			// Centres the icon vertically in the row. For example, with sY 100 and imageW 10,
 			// imageH is 20 and posY is 50 - 10 = 40.
-			int posY = (int) ((cView.frame.sY/2)-(imageH/2));
+			int posY = (cView.frame.sY/2)-(imageH/2);
 
 			dFrame = new CGRect();
 			dFrame.CGRectMake(posX,posY,imageW,imageH);

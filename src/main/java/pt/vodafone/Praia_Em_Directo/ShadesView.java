@@ -245,8 +245,7 @@ public class ShadesView {
         int viewHeight = appData.pixelsFrom_cm(0.5);
 
         int auxInt;
-        int iSize = appData.currentSelectedStation.listOfShadesDealers.size();
-        auxInt = iSize;
+        auxInt = appData.currentSelectedStation.listOfShadesDealers.size();
         appData.log("auxInt >>>>>>> ["+auxInt+"]");
         // Starts one request per dealer. If the list is empty, no request is made and
         // tempShadeDealer keeps its previous value.

@@ -749,7 +749,7 @@ public class TideView {
 		int tideMinutes = calculatedWidth2(currentDate, currentTime, currentDate2, nextTime);
 		
 		int waveSpace = scrollViewContainer.frame.sY;
-		int waveStart = (int)(appData.pixelsFrom_cm(2.0));
+		int waveStart = appData.pixelsFrom_cm(2.0);
 		
 		int hT = 0;
 		

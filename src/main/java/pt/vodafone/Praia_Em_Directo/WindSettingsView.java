@@ -72,7 +72,7 @@ public class WindSettingsView {
 	void initialize() {
 		cView = new UIView(appData);
 		left = 0; top = 0;
-		width = (int) appData.sideView.width; 
+		width = appData.sideView.width; 
 		height = appData.sideView.height; 
 		CGRect frame = new CGRect();
 		frame.CGRectMake(left, top, width, height);
@@ -104,7 +104,7 @@ public class WindSettingsView {
 		int windowWidth = appData.sideView.settingsViewWindow.width;
 		posY = appData.pixelsFrom_cm(0.4);
 		posX = appData.pixelsFrom_cm(0.2);
-		optionWidth = (int)(windowWidth/2);
+		optionWidth = windowWidth/2;
 		
 		frame = new CGRect();
 		frame.CGRectMake(posX+appData.pixelsFrom_cm(0.1), posY+appData.pixelsFrom_cm(0.1), windowWidth, appData.pixelsFrom_cm(0.3));

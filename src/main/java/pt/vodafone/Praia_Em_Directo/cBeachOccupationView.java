@@ -562,7 +562,7 @@ public class cBeachOccupationView {
 			
 			
 			CGRect rankingListLabelFrame = new CGRect();
-			int rankingListLabelHeight = (int) appData.pixelsFrom_cm(1.0);
+			int rankingListLabelHeight = appData.pixelsFrom_cm(1.0);
 			rankingListLabelFrame.CGRectMake(0, 0, rankingListContainer.frame.sX , rankingListLabelHeight);	
 			
 			// Created here but added to subView only in didFinishGetRankings(), after the old rows
