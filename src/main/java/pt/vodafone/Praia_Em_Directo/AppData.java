@@ -1985,7 +1985,7 @@ public class AppData
         log("AppData:\t Java Heap size:\t"+Runtime.getRuntime().totalMemory()+"\t Overall Heap size:\t"+Debug.getNativeHeapAllocatedSize());
         log( "AppData: buttonClicked:" +id+"->"+field);
         switch(id) {
-            case 803: // settings
+            case SETTINGS_BUTTON_CLICKED: // settings
                 mainMenuButton.showTidesInfo(false);
                 trackState("praia directo:definições");
                 mainMenu.hide();
@@ -1996,17 +1996,17 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 804: // favourites
+            case FAVORITES_BUTTON_CLICKED: // favourites
                 mainMenuButton.showTidesInfo(false);
                 mainMenuButton.showSunInfo(true);
                 trackState("praia directo:favoritos");
                 mainMenu.hide();
                 processFavoritesButton(field);
                 break;
-            case 802: // back
+            case BACK_BUTTON_CLICKED: // back
                 processBackButton(field);
                 break;
-            case 823: // share
+            case SHARE_BUTTON_CLICKED: // share
                 log( "AppData: SHARE_BUTTON_CLICKED");
 
                  try {
@@ -2029,37 +2029,37 @@ public class AppData
                 // The tracking label depends on which screen the share came from: sensor info,
                 // tides or charts. Other screens send no tracking event.
                 switch(currentScreen) {
-                    case 902:
+                    case VIEW_SENSORS_SCREEN:
                         trackState("praia directo:"+currentSelectedStation.searchField.toLowerCase()+":informação sensores:partilha");
                         break;
-                    case 907:
+                    case VIEW_TIDES_SCREEN:
                         trackState("praia directo:"+currentSelectedStation.searchField.toLowerCase()+":marés:partilha");
                         break;
-                    case 908:
+                    case VIEW_CHARTS_SCREEN:
                         trackState("praia directo:"+currentSelectedStation.searchField.toLowerCase()+":gráficos:partilha");
                         break;
                 }
 
                 break;
 
-            case 960: // notifications edit
+            case NOTIFICATIONS_EDIT_CLICKED: // notifications edit
 
                 log( "AppData NOTIFICATIONS_EDIT_CLICKED");
                 sideView.notificationWindow.editClicked();
                 break;
 
-            case 818: // remove from favourites
+            case REMOVE_FROM_FAVORITES_CLICKED: // remove from favourites
                 log("tagItem_ [" + field + "]");
                 processRemoveFromFavorites(field);
                 // Saved straight after removal so the change persists.
                 sideView.favoritesViewWindow.saveFavourites();
                 break;
 
-            case 940: // favourites edit
+            case FAVORITES_EDIT_CLICKED: // favourites edit
                 sideView.favoritesViewWindow.editClicked();
                 break;
 
-            case 811: // tides
+            case TIDE_BUTTON_CLICKED: // tides
                 if(debug) {
                     log("AppData: tide_button_clicked");
                 }
@@ -2074,10 +2074,10 @@ public class AppData
                 trackState("praia directo:"+currentSelectedStation.searchField.toLowerCase()+":marés");
                 processTideButton(field);
                 break;
-            case 807: // search magnifier
+            case SEARCH_LUPE_CLICKED: // search magnifier
                 switch(currentScreen) {
-                    case 909:
-                    case 911:
+                    case VIEW_FAVORITES_SCREEN:
+                    case VIEW_NOTIFICATIONS_SCREEN:
                         log("AppData: SEARCH_LUPE_CLICKED but overriden");
                 }
 
@@ -2086,16 +2086,16 @@ public class AppData
                 trackState("praia directo:pesquisa");
                 processLupe(field);
                 break;
-            case 820: // search reset (X)
+            case SEARCH_VIEW_RESET_BUTTON_CLICKED: // search reset (X)
                 sideView.searchViewWindow.resetSearchClicked();
                 break;
-            case 950: // search from the main menu
+            case MENU_SEARCH_CLICKED: // search from the main menu
                 mainMenu.hide();
                 log("AppData: MENU_SEARCH_CLICKED");
                 trackState("praia directo:pesquisa");
                 processLupe(field);
                 break;
-            case 816: // add the selected station to favourites
+            case ADD_TO_FAVORITES_CLICKED: // add the selected station to favourites
 
                 mainMenu.hide();
 
@@ -2104,7 +2104,7 @@ public class AppData
                 // id_station.
                 processAddToFavorites(""+currentSelectedStation.arrayIndex);
                 break;
-            case 980: { // add the station at the given index to favourites
+            case ADD_TO_FAVORITES_FROM_SEARCH_CLICKED: { // add the station at the given index to favourites
                 mainMenu.hide();
                 int stationIndex;
                 try {
@@ -2119,11 +2119,11 @@ public class AppData
                 processAddToFavorites(""+stations[stationIndex].arrayIndex);
                 break;
             }
-            case 824: // directions
+            case NAVIGATION_BUTTON_CLICKED: // directions
                 log( "AppData: NavigationButtonClicked");
                 showDirections();
                 break;
-            case 801: // info
+            case INFO_BUTTON_CLICKED: // info
                 // helpMode 0 marks the general info request; ids 833 and 848 below set 1 and pass
                 // their own id instead of -1.
                 sideView.helpViewWindow.helpMode = 0;
@@ -2140,8 +2140,8 @@ public class AppData
                     return;
                 }
                 break;
-            case 833:
-            case 848:
+            case TERMS_CONDITION_CLICKED:
+            case COVID19_CLICKED:
 
                 sideView.helpViewWindow.helpMode = 1;
 
@@ -2150,14 +2150,14 @@ public class AppData
                 processInfoButton(id, field);
                 break;
 
-            case 819: // chart period changed
+            case CHART_PERIOD_CLICKED: // chart period changed
                 mainMenuButton.showTidesInfo(true);
                 logoView.titleImage.setHidden(false);
                 mainMenuButton.menuIcon.setHidden(false);
                 mainMenuButton.overlayIcon.setHidden(false);
                 processChartPeriodClicked(field);
                 break;
-            case 810: // charts
+            case CHARTS_BUTTON_CLICKED: // charts
                 mainMenu.hide();
 
                 logoView.titleImage.setHidden(false);
@@ -2169,10 +2169,10 @@ public class AppData
                 trackState("praia directo:"+currentSelectedStation.searchField.toLowerCase()+":gráficos");
                 processChartButton(field);
                 break;
-            case 805: // search result
+            case SEARCH_STATION_CLICKED: // search result
                 selectStationFromSearch(field);
                 break;
-            case 813: // unit settings
+            case UNITS_BUTTON_CLICKED: // unit settings
                 mainMenuButton.showTidesInfo(false);
                 trackState("praia directo:definições:métrica imperial");
                 processUnitSettingsButton(field);
@@ -2180,7 +2180,7 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 812: // wind settings
+            case WIND_SETTINGS_BUTTON_CLICKED: // wind settings
                 mainMenuButton.showTidesInfo(false);
                 processWindSettingsButton(field);
                 if(currentSelectedStation != null) {
@@ -2188,7 +2188,7 @@ public class AppData
                 }
                 break;
 
-            case 815:
+            case FLAG_BUTTON_CLICKED:
                 mainMenuButton.showTidesInfo(false);
                 // Ids 815 and 817 are forwarded unchanged to the language and wind settings
                 // windows, which do their own handling.
@@ -2197,7 +2197,7 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 817:
+            case WIND_SETTINGS_OPTION_CLICKED:
                 mainMenuButton.showTidesInfo(false);
                 trackState("praia directo:definições:vento");
                 sideView.windSettingsViewWindow.buttonClicked(id,field);
@@ -2205,7 +2205,7 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 814: // language settings
+            case LANGUAGE_BUTTON_CLICKED: // language settings
                 trackState("praia directo:definições:idioma");
 
                 mainMenuButton.showTidesInfo(false);
@@ -2214,7 +2214,7 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 821: // notification settings
+            case NOTIFICATIONS_BUTTON_CLICKED: // notification settings
                 mainMenuButton.showTidesInfo(false);
 
                 mainMenu.hide();
@@ -2224,11 +2224,11 @@ public class AppData
                     checkSunsetSunrise(latitude,longitude);
                 }
                 break;
-            case 920: // main menu
+            case MAIN_MENU_CLICKED: // main menu
                 log("appData: Main_Menu_Clicked");
                 mainMenu.toggle();
                 break;
-            case 970: // notifications from the main menu
+            case NOTIFICATIONS_MENU_CLICKED: // notifications from the main menu
 
                 mainMenu.hide();
                 trackState("praia directo:definições:notificações");
@@ -2236,7 +2236,7 @@ public class AppData
 
                 break;
 
-            case 930: // logo: back to the map screen
+            case MAIN_MENU_START_CLICKED: // logo: back to the map screen
                 mainMenu.hide();
 
                 // Same detach, change and reattach order as processSettingsButton, but done every
@@ -2247,17 +2247,17 @@ public class AppData
                 delegate.addGoogleMapFromView();
                 sideView.updateHiddenStates();
                 break;
-            case 822:
+            case TITLE_CLICKED:
                 log("appData: Title_clicked");
                 break;
-            case 990: // accept nearby notifications
+            case NOTIFICATIONS_CONFIRM_CLICKED: // accept nearby notifications
                 sideView.notificationWindow.handleAcceptButton();
                 break;
-            case 1000: // cancel nearby notifications
+            case NOTIFICATIONS_CANCEL_CLICKED: // cancel nearby notifications
                 sideView.notificationWindow.handleCancelButton();
                 break;
 
-            case 1010: // facebook
+            case FB_BUTTON_CLICKED: // facebook
 
                     log("FB_BUTTON_CLICKED");
                     mainMenu.hide();
@@ -2265,7 +2265,7 @@ public class AppData
 
                 break;
 
-            case 831: // services
+            case SERVICES_BUTTON_CLICKED: // services
                 Log.v("Praia em Directo", "SERVICES_BUTTON_CLICKED");
                 mainMenu.hide();
                 logoView.titleImage.setHidden(false);
@@ -2276,7 +2276,7 @@ public class AppData
                 processServicesButton(field);
 
                 break;
-            case 828: // special parking
+            case SPECIAL_PARKING_BUTTON_CLICKED: // special parking
                 log("SPECIAL_PARKING_BUTTON_CLICKED");
                 // When not logged in: remember the current screen, mark the login screen, and
                 // reuse the 832 branch to show the login view. The return avoids running the tail
@@ -2284,7 +2284,7 @@ public class AppData
                 if (loggedIn == false) {
                     previousLoginScreen = currentScreen;
                     currentScreen = 914;
-                    buttonClicked(832,"");
+                    buttonClicked(LOGIN_BUTTON_CLICKED,"");
                     return;
                 }
                 // The drawer opens a service straight from the beach screen, so the services
@@ -2301,7 +2301,7 @@ public class AppData
                 //Start directly accepted
                 servicesViewWindow.parkingView.accessPressed();
                 break;
-            case 832: // log in / log out
+            case LOGIN_BUTTON_CLICKED: // log in / log out
                 // Logging out clears the saved credentials but leaves currentScreen unchanged.
                 // Logging in only shows the login view; loggedIn is not set here.
                 if(loggedIn == true) {
@@ -2317,12 +2317,12 @@ public class AppData
                     bottomBarView.updateSizes();
                 }
                 break;
-            case 827: // beach shades hire
+            case BEACH_SHADES_HIRE_BUTTON_CLICKED: // beach shades hire
                 log("BEACH_SHADES_HIRE_BUTTON_CLICKED");
                 if (loggedIn == false) {
                     previousLoginScreen = currentScreen;
                     currentScreen = 914;
-                    buttonClicked(832,"");
+                    buttonClicked(LOGIN_BUTTON_CLICKED,"");
                     return;
                 }
                 processServicesButton(field);
@@ -2338,7 +2338,7 @@ public class AppData
                 servicesViewWindow.hideServices();
                 servicesViewWindow.shadesView.showShadeDealersView();
                 break;
-            case 829: // restaurants
+            case RESTAURANT_BUTTON_CLICKED: // restaurants
                 processServicesButton(field);
                 servicesViewWindow.restaurantView.setHidden(false);
 
@@ -2350,7 +2350,7 @@ public class AppData
                 servicesViewWindow.restaurantView.showRestaurants();
                 break;
 
-            case 830: // vConnect
+            case VCONNECT_BUTTON_CLICKED: // vConnect
                 processServicesButton(field);
                 servicesViewWindow.vConnectView.setHidden(false);
 
@@ -2362,135 +2362,135 @@ public class AppData
                 servicesViewWindow.hideServices();
                 break;
 
-            case 834:
+            case RESTAURANTS_LOCATION_BUTTON_CLICKED:
                 log("RESTAURANTS_LOCATION_BUTTON_CLICKED");
                 servicesViewWindow.restaurantView.locationPressed();
                 break;
-            case 835:
+            case RESTAURANTS_CONTACTS_BUTTON_CLICKED:
                 log("RESTAURANTS_CONTACTS_BUTTON_CLICKED");
                 servicesViewWindow.restaurantView.contactsPressed();
                 break;
-            case 836:
+            case RESTAURANTS_MENU_BUTTON_CLICKED:
                 log("RESTAURANTS_MENU_BUTTON_CLICKED");
                 servicesViewWindow.restaurantView.menuPressed();
                 break;
-            case 837:
+            case RESTAURANTS_CLOSE_BUTTON_CLICKED:
                 log("RESTAURANTS_CLOSE_BUTTON_CLICKED");
 
                 servicesViewWindow.restaurantView.processCloseClick();
                 break;
-            case 838:
+            case PARKING_LOCATION_BUTTON_CLICKED:
                 log("PARKING_LOCATION_BUTTON_CLICKED");
                 servicesViewWindow.parkingView.locationPressed();
                 break;
-            case 839:
+            case PARKING_INFO_BUTTON_CLICKED:
                 log("PARKING_INFO_BUTTON_CLICKED");
                 servicesViewWindow.parkingView.infoPressed();
                 break;
-            case 840:
+            case PARKING_ACCESS_BUTTON_CLICKED:
                 log("PARKING_ACCESS_BUTTON_CLICKED");
                 servicesViewWindow.parkingView.accessPressed();
                 break;
-            case 2010:
+            case SERVICES_SHADES_VIEW_CONFIRMPRESSED:
                 servicesViewWindow.shadesView.confirmPressed();
                 break;
-            case 2020:
+            case SERVICES_SHADES_VIEW_DATE_PRESSED:
                 servicesViewWindow.shadesView.datePressed();
                 break;
-            case 2030:
+            case SERVICES_SHADES_VIEW_SHADE_TYPE_PRESSED:
                 servicesViewWindow.shadesView.shadeTypePressed();
                 break;
-            case 2040:
+            case SERVICES_SHADES_VIEW_LOCATION_PRESSED:
                 servicesViewWindow.shadesView.chooseLocationPressed();
                 break;
-            case 2050:
+            case SERVICES_SHADES_TYPE_SHADE_PRESSED:
                 servicesViewWindow.shadesView.typeShadePressed(field);
                 break;
-            case 2060:
+            case SERVICES_SHADES_VIEW_MAP_GRID:
                 servicesViewWindow.shadesView.showMapGridPressed();
                 break;
-            case 2070:
+            case VIEW_SERVICES_SHADES_RENTSHADE_PRESSED:
                 servicesViewWindow.shadesView.rentShadePressed();
                 break;
-            case 2080:
+            case VIEW_SERVICES_SHADES_DEALER_MAP_LOCATION_REVEAL_PRESSED:
                 servicesViewWindow.shadesView.dealerMapLocationRevealPressed();
                 break;
-            case 2090:
+            case VIEW_SERVICES_SHADES_RENTAL_INFORMATION_PRESSED:
                 servicesViewWindow.shadesView.shadeRentalInformationPressed();
                 break;
-            case 2160:
+            case SERVICES_SHADE_DEALER_RESERVATION_TERMINATE:
                 servicesViewWindow.shadesView.freeOccupiedShadePressed();
                 break;
-            case 2150:
+            case SERVICES_SHADE_DEALER_RESERVATION_CONFIRM:
                 servicesViewWindow.shadesView.confirmReservedPressed();
                 break;
-            case 847:
+            case PARKING_ACTION_CLICKED:
                 servicesViewWindow.parkingView.actionPressed();
                 break;
-            case 2200:
+            case SERVICES_VCONNECT_ASSIGN_PRESSED:
                 servicesViewWindow.vConnectView.assignDevice();
                 break;
-            case 2201:
+            case SERVICES_VCONNECT_RETURN_PRESSED:
                 servicesViewWindow.vConnectView.returnDevice();
                 break;
-            case 2202:
+            case SERVICES_VCONNECT_CLOSE_PRESSED:
                 servicesViewWindow.vConnectView.closePressed();
                 break;
-            case 841:
+            case LOGIN_CREATE_ACCOUNT_BUTTON_CLICKED:
                 log("LOGIN_CREATE_ACCOUNT_BUTTON_CLICKED");
                 loginViewWindow.createAccountPressed();
                 break;
-            case 842:
+            case LOGIN_DISCLAMER_ACCEPT_BUTTON_CLICKED:
                 log("LOGIN_DISCLAMER_ACCEPT_BUTTON_CLICKED");
                 loginViewWindow.acceptPressed();
                 break;
-            case 843:
+            case LOGIN_DISCLAMER_CONTINUE_BUTTON_CLICKED:
                 log("LOGIN_DISCLAMER_CONTINUE_BUTTON_CLICKED");
                 loginViewWindow.continuePressed();
                 break;
-            case 844:
+            case LOGIN_LOGIN_BUTTON_CLICKED:
                 log("LOGIN_LOGIN_BUTTON_CLICKED");
                 loginViewWindow.loginPressed();
                 break;
-            case 845:
+            case LOGIN_PASSWORD_RECOVER_BUTTON_CLICKED:
                 log("LOGIN_PASSWORD_RECOVER_BUTTON_CLICKED");
                 loginViewWindow.passwordRecoverPressed();
                 break;
 
-            case 2100:
+            case SERVICES_SHADE_VIEW_PROCESS_SHADE_ID_PRESSED:
                 servicesViewWindow.shadesView.shadeIDPressed(field);
                 break;
 
-            case 2101:
+            case SERVICES_SHADE_VIEW_PROCESS_OCCUPIED_SHADE_ID_PRESSED:
                 servicesViewWindow.shadesView.occupiedShadeIDPressed(field);
                 break;
 
-            case 2102:
+            case SERVICES_SHADE_VIEW_PROCESS_RESERVED_SHADE_ID_PRESSED:
                 servicesViewWindow.shadesView.reservedShadeIDPressed(field);
                 break;
 
-            case 2110:
+            case SERVICES_SHADE_CALENDAR_MONTH:
                 servicesViewWindow.shadesView.changeCalendarToMonth(field);
                 break;
 
-            case 2120:
+            case SERVICES_SHADE_CALENDAR_DAY:
                 servicesViewWindow.shadesView.selectCalendarDay(field);
                 break;
-            case 2130:
+            case SERVICES_SHADE_FINAL_CONFIRMATION:
                 servicesViewWindow.shadesView.finalConfirmatinPressed();
                 break;
 
-            case 2140:
+            case SERVICES_SHADE_RESERVATION_COMPLETED:
                 servicesViewWindow.shadesView.returnToServices();
                 break;
 
-            case 846: // sensors / flags info
+            case SENSORS_SHOW_FLAGS_INFO_CLICKED: // sensors / flags info
                 // Switches to the flags-info screen code before the sensor window shows that view.
                 currentScreen = 928;
                 mainMenu.hide();
                 sideView.sensorViewWindow.showFlagsInfoView();
                 break;
-            case 850: // top live beach
+            case TOP_LIVE_BEACH_CLICKED: // top live beach
                 log("In Process clicked TOP_LIVE_BEACH_CLICKED");
                 // Requires a selected station for its name; the ranking is fetched before the view
                 // is unhidden.
@@ -2499,7 +2499,7 @@ public class AppData
                 topLiveBeach.setHidden(false);
                 break;
 
-            case 849: // rankings
+            case RANKING_CLICKED: // rankings
                 log("In Process clicked ranking_CLICKED");
                 mainMenu.hide();
                 sideView.beachOccupationView.getRankingsFromMainMenu();
@@ -3786,7 +3786,7 @@ public class AppData
         for (int i = 0; i < totalStations; i++)
         {
             Station internalStation = stations[i];
-            if (internalStation.id_station == 616)
+            if (internalStation.id_station == BEACH_CARCAVELOS)
             {
                 specialStation = internalStation;
                 log("Adding Flags to Carcavelos");
@@ -3800,7 +3800,7 @@ public class AppData
         for (int i = 0; i < totalStations; i++)
         {
             Station internalStation = stations[i];
-            if (internalStation.id_station == 616)
+            if (internalStation.id_station == BEACH_CARCAVELOS)
             {
                 specialStation = internalStation;
                 log("Adding Shades to Carcavelos");

@@ -261,7 +261,7 @@ void updateDisplayMode(){
 		MainMenuItem item;
 		// Reads currentSelectedStation, so a station must be selected before the expanded mode is
 		// built.
-		if (appData.currentSelectedStation.id_station==616)
+		if (appData.currentSelectedStation.id_station==AppData.BEACH_CARCAVELOS)
 		{
 		f1.CGRectMake(0, (int)(0*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
 		item=new MainMenuItem(appData, f1);
@@ -355,7 +355,7 @@ void updateDisplayMode(){
 		//Settings
 		tNum++;
 		f1=new CGRect();
-		if (appData.currentSelectedStation.id_station==616)
+		if (appData.currentSelectedStation.id_station==AppData.BEACH_CARCAVELOS)
 		{
 		f1.CGRectMake(0, (int)(tNum*menuItemHeight), cView.frame.sX, (int)menuItemHeight);
 		item=new MainMenuItem(appData, f1);

@@ -120,7 +120,7 @@ public class MainMenuItem implements View.OnTouchListener
 		// whole gesture.
 		if (event.getAction() == 0) {
 			appData.log("Main Menu Item ACTION_DOWN "+itemID);
-			if(itemID == 832 ) {
+			if(itemID == AppData.LOGIN_BUTTON_CLICKED ) {
 				// Item 832 saves currentScreen and previousButtonClicked before buttonClicked
 				// runs.
 				appData.previousLoginScreen = appData.currentScreen;

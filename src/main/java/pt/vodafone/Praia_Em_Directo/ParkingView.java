@@ -311,7 +311,7 @@ public class ParkingView{
 	void showLocation() {		
 
 		// parking location screen
-		appData.currentScreen		= 918;
+		appData.currentScreen		= AppData.VIEW_SERVICES_PARKING_SCREEN;
 		
 		
 		step = STEP_PARKING_LOCATION;
@@ -397,10 +397,10 @@ public class ParkingView{
 		appData.log("APF: didFinishCheckSmartUnlockStatus: currentStatus [" + currentStatus + "]");
 				
 		// parking access screen
-		if(appData.currentScreen != 922) {
+		if(appData.currentScreen != AppData.VIEW_SERVICES_PARKING_ACCESS_SCREEN) {
 			step = STEP_PARKING_ACCESS;
 
-			appData.currentScreen		= 922;
+			appData.currentScreen		= AppData.VIEW_SERVICES_PARKING_ACCESS_SCREEN;
 			
 			gotoStep();					
 		} else {
@@ -485,10 +485,10 @@ public class ParkingView{
 	void infoPressed() {
 		
 		// parking info screen
-		if(appData.currentScreen != 923) {
+		if(appData.currentScreen != AppData.VIEW_SERVICES_PARKING_INFO_SCREEN) {
 			step = STEP_PARKING_INFO;
 
-			appData.currentScreen		= 923;
+			appData.currentScreen		= AppData.VIEW_SERVICES_PARKING_INFO_SCREEN;
 
 			gotoStep();						
 		} else {
@@ -516,8 +516,8 @@ public class ParkingView{
 		// Phones switch to the location step. Other devices keep the current screen and only
 		// centre the map on the parking marker at zoom 18.
 		if(appData.isPhone) {
-			if(appData.currentScreen != 918) {
-				appData.currentScreen		= 918;
+			if(appData.currentScreen != AppData.VIEW_SERVICES_PARKING_SCREEN) {
+				appData.currentScreen		= AppData.VIEW_SERVICES_PARKING_SCREEN;
 
 				step = STEP_PARKING_LOCATION;
 				gotoStep();						
@@ -581,7 +581,7 @@ public class ParkingView{
 			// attached for this screen.
 			appData.delegate.removeGoogleMapFromView();
 			
-			appData.currentMapScreen	= 918;
+			appData.currentMapScreen	= AppData.VIEW_SERVICES_PARKING_SCREEN;
 		
 			appData.delegate.addGoogleMapFromView();
 		}

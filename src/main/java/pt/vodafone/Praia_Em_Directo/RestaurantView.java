@@ -267,7 +267,7 @@ public class RestaurantView {
 	    	    step = STEP_RESTAURANT_LIST;
 				
 	    		// restaurant list screen
-	    		appData.currentScreen = 915;
+	    		appData.currentScreen = AppData.VIEW_SERVICES_RESTAURANT_SCREEN;
 	    			
 	    		gotoStep();
 				
@@ -280,7 +280,7 @@ public class RestaurantView {
 	    	    step = STEP_RESTAURANT_LIST;
 				
 	    		// restaurant list screen
-	    		appData.currentScreen = 915;
+	    		appData.currentScreen = AppData.VIEW_SERVICES_RESTAURANT_SCREEN;
 	    			
 	    		gotoStep();
 				
@@ -293,7 +293,7 @@ public class RestaurantView {
 	    	    step = STEP_RESTAURANT_LIST;
 				
 	    		// restaurant list screen
-	    		appData.currentScreen = 915;
+	    		appData.currentScreen = AppData.VIEW_SERVICES_RESTAURANT_SCREEN;
 	    			
 	    		gotoStep();
 				

@@ -345,7 +345,7 @@ public class SensorView {
 			cView.show();
 			// The flag strip shows on the special beach's screen only.
 			if (flagsImageView != null) {
-				boolean other = appData.currentSelectedStation.id_station != 616;
+				boolean other = appData.currentSelectedStation.id_station != AppData.BEACH_CARCAVELOS;
 				flagsImageView.setHidden(other);
 				flagsLabel.setHidden(other);
 			}
@@ -642,7 +642,7 @@ public class SensorView {
 
 		// Only this station id starts the service check. That check then chains into the flag
 		// check. Both branches place the scroll container at the same offset.
-		if (appData.currentSelectedStation.id_station == 616) {
+		if (appData.currentSelectedStation.id_station == AppData.BEACH_CARCAVELOS) {
 		
 			if (flagsImageView == null) createAndShowBeachMap();
 			checkServices();

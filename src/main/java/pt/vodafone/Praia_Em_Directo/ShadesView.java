@@ -211,7 +211,7 @@ public class ShadesView {
 
         // The screen id is set before gotoStep() so the rest of the app sees the new screen while
         // the header is being redrawn.
-        appData.currentScreen = 917;
+        appData.currentScreen = AppData.VIEW_SERVICES_SHADES_SCREEN;
 
         // gotoStep() clears cView. It must run before the scroll view below is added, or the
         // dealer list would be wiped straight away.
@@ -435,7 +435,7 @@ public class ShadesView {
             default:
                 // The screen id is reset before the app-level handler runs, so that handler sees
                 // this screen as the one being left.
-                appData.currentScreen = 917;
+                appData.currentScreen = AppData.VIEW_SERVICES_SHADES_SCREEN;
                 appData.processBackButton("");
         }
     }
@@ -479,8 +479,7 @@ public class ShadesView {
         backButtonOverlay = new UIImageView(appData);
         backButtonOverlay.initWithFrame(lRect, R.drawable.empty);
 
-        int eventID = 802;
-        backButtonOverlay.setClickable(eventID, null);
+        backButtonOverlay.setClickable(AppData.BACK_BUTTON_CLICKED, null);
         cView.addView(backButtonOverlay);
 
 
@@ -1273,7 +1272,7 @@ public class ShadesView {
         if (appData.isPhone)
         {
             appData.delegate.removeGoogleMapFromView();
-            appData.currentMapScreen = 917;
+            appData.currentMapScreen = AppData.VIEW_SERVICES_SHADES_SCREEN;
             appData.delegate.addGoogleMapFromView();
         }
 
@@ -2525,7 +2524,7 @@ public class ShadesView {
                 break;
             case STEP_SHOW_SHADES_GRID:
                 // The screen id is switched before the grid is built.
-                appData.currentScreen = 931;
+                appData.currentScreen = AppData.VIEW_SERVICES_SHADES_CHOOSE_LOCATION;
                 // The first visit builds the grid. Later visits only re-attach the existing grid
                 // to a new scroll view.
                 if (!mapGridViewCreated) {
@@ -2630,7 +2629,7 @@ public class ShadesView {
         // On phones this opens the dealer map screen. Otherwise it centres the shared map on the
         // special station's first dealer and opens its marker's info window.
         if (appData.isPhone){
-            appData.currentScreen = 917;
+            appData.currentScreen = AppData.VIEW_SERVICES_SHADES_SCREEN;
             step = STEP_SHADES_SHOW_DEALER_ON_MAP;
             gotoStep();
         }

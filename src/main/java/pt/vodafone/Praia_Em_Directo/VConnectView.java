@@ -174,11 +174,11 @@ public class VConnectView {
 		appData.log("backPressed [" +  appData.currentScreen + "]");
 		switch (appData.currentScreen) {
 		case 929:
-			appData.currentScreen = 916;
+			appData.currentScreen = AppData.VIEW_SERVICES_VCONNECT_SCREEN;
 			loadScreen();
 			break;
 		case 930:
-			appData.currentScreen = 916;
+			appData.currentScreen = AppData.VIEW_SERVICES_VCONNECT_SCREEN;
 			loadScreen();
 			break;
 		default:
@@ -619,11 +619,11 @@ public class VConnectView {
 		// under 929. backPressed depends on these two values.
 		if (currentDevice.occupied == true) {
 			appData.log("appData.currentScreen ->> [" + appData.currentScreen + "]");
-			appData.currentScreen = 930;
+			appData.currentScreen = AppData.VIEW_SERVICES_RETURN_DEVICE;
 			processReturnDevice();
 		} else {
 			appData.log("appData.currentScreen ->> [" + appData.currentScreen + "]");
-			appData.currentScreen = 929;
+			appData.currentScreen = AppData.VIEW_SERVICES_ASSIGN_DEVICE;
 			processAssignDevice();
 		}
 
@@ -1150,7 +1150,7 @@ public class VConnectView {
 	 */
 	void closePressed() {
 		appData.log("closePressed");
-		appData.currentScreen = 916;
+		appData.currentScreen = AppData.VIEW_SERVICES_VCONNECT_SCREEN;
 		loadScreen();
 	}
 	
