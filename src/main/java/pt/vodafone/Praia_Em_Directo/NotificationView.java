@@ -533,7 +533,14 @@ public class NotificationView {
         {
             appData.log("NotificationView: 610 Exception:" + e);
 
-            showWrongConfigurationDialogue();
+            // The download runs on its own thread, so the dialog is built on the UI thread.
+            appData.delegate.runOnUiThread(new Runnable()
+            {
+                public void run()
+                {
+                    showWrongConfigurationDialogue();
+                }
+            });
         }
 
         return true;

@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 public class SettingsAndMenuTest extends AppTest {
@@ -225,5 +226,13 @@ public class SettingsAndMenuTest extends AppTest {
 		waitFor(() -> list2.notificationItems.isEmpty());
 		assertTrue(server.requests().stream().anyMatch(r -> r.contains("/droidNot2014/main?s=106&") && r.endsWith("&activeUserID=" + id)));
 		assertEquals(1, server.requests().stream().filter(r -> r.contains("/droidNot2014/main?s=101&")).count());
+
+		// A list that can't be downloaded says so.
+		controller.pause().stop().destroy();
+		start();
+		app.notificationServer = "http://127.0.0.1:1";
+		click(821);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& app.localization.NOTIFICATION_DOWNLOAD_FAILED.equals("" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 	}
 }
