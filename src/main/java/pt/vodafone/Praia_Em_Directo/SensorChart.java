@@ -158,6 +158,10 @@ public class SensorChart extends View {
 		sampleChart = new cChart();
 		sampleChart2 = new cChart();
 
+		// the sensor's typical scale, in the user's units, for charts without a spread of values
+		dTypicalMinScale = adjustValue(sensorObject.typicalMinScale(), sensorObject);
+		dTypicalMaxScale = adjustValue(sensorObject.typicalMaxScale(), sensorObject);
+
 		// add the samples data
 		autoScaleAndAddPoints(sensorObject,sampleChart,sampleChart2);
 

@@ -83,6 +83,12 @@ public class BeachDataTest extends AppTest {
 			if (p == 0) waitFor(() -> waterChartMax().matches("Max [0-9.]+ \u00baF"));
 			else waitForEqual("Max 104.0 \u00baF", this::waterChartMax);
 		}
+		// A water sensor without samples is scaled to its typical 14 to 26 \u00b0C.
+		Sensor empty = new Sensor(app);
+		empty.id_sensor_type = 80;
+		SensorChart chart = new SensorChart(activity, app, empty, null, 100, 100, 0, null);
+		assertEquals(57.2, chart.minY, 1e-9);
+		assertEquals(78.8, chart.maxY, 1e-9);
 	}
 
 	String waterChartMax() {
