@@ -1064,8 +1064,8 @@ public class cBeachOccupationView {
 	}
 	
 	/**
-	 * Immediate close: stops timers and moves the panel down without a fade and without resetting
-	 * which child views are visible.
+	 * Immediate close: stops timers, moves the panel down without a fade and restores the initial
+	 * yes/no question layout for the next appearance.
 	 */
 	void cancelPressed(){
 		
@@ -1078,6 +1078,19 @@ public class cBeachOccupationView {
 		 auxFrame1.pY = appData.sideView.height;
 									
 		    cView.setFrame(auxFrame1);
+		    
+		    backgroundWithImageImageView.hide();
+		    chairImageView.hide();
+		    yesView.show();
+		    noView.show();
+		    mainLabel.setHidden(false);
+		    thankYouLabel.setHidden(true);
+		    lowView.hide();
+		    mediumView.hide();
+		    highView.hide();
+		    offerToShowRankingView.hide();
+		    rankingListView.hide();
+		    leaveVoteLabel.setHidden(true);
 		    
 		    appData.log("cancelPressed aux.py [" + auxFrame1.pY + "]");
 		

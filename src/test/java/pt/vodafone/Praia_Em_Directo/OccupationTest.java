@@ -157,10 +157,14 @@ public class OccupationTest extends AppTest {
 		localHour(12);
 		select("616");
 		waitFor(this::panelUp);
+		tap(panel().noView.container);
+		animate();
 		swipeDown(panel().cView.container);
 		assertFalse(panelUp());
 		select("616");
 		waitFor(this::panelUp);
+		animate();
+		assertTrue(panel().yesView.container.isShown());
 		tap(panel().noView.container);
 		animate();
 		tap(panel().lowView.container);
