@@ -225,6 +225,17 @@ public class BottomBarMenuView {
 		cView.addView(infoButtonOn);
 		infoButtonOn.setHidden(true);
 		
+		// information button and its pressed state, which only the tablet layouts show in the info slot
+		informationButton = new UIImageView(appData);
+		informationButton.initWithFrame(frame, R.drawable.footer_info_app);
+		informationButton.setHidden(true);
+		cView.addView(informationButton);
+		
+		informationButtonOn = new UIImageView(appData);
+		informationButtonOn.initWithFrame(frame, R.drawable.footer_barra_seleccao);
+		informationButtonOn.setHidden(true);
+		cView.addView(informationButtonOn);
+		
 		// info button text
 		frame = new CGRect();
 		frame.CGRectMake(appData.scaleIt(width-75), appData.scaleIt(35.0), appData.scaleIt(80.0), appData.scaleIt(15.0));
@@ -438,6 +449,13 @@ public class BottomBarMenuView {
 		addToFavoritesButtonOverlay.initWithFrame(frame, R.drawable.empty);
 		addToFavoritesButtonOverlay.setClickable(816, null);
 		cView.addView(addToFavoritesButtonOverlay);
+		
+		// facebook label, hidden; the phone start layout sizes its font with the other labels
+		frame = new CGRect();
+		FBText = new UITextView(appData);
+		FBText.initWithFrame(frame, "");
+		FBText.setHidden(true);
+		cView.addView(FBText);
 	}
 	
 	/**
