@@ -463,7 +463,7 @@ public class SideView {
 				break;
 			}
 			// Unlike 909, this case does not clear the search status area. It also leaves the
-			// search images, the click state, the title image and the menu icons unchanged.
+			// search images and the click state unchanged.
 			case 912: // Favorites No Login
 			{
 				
@@ -484,6 +484,9 @@ public class SideView {
                 notificationWindow.setHidden(true);
 				appData.loginViewWindow.setHidden(true);
 				appData.servicesViewWindow.setHidden(true);
+				appData.logoView.titleImage.setHidden(false);
+				appData.mainMenuButton.menuIcon.setHidden(false);
+				appData.mainMenuButton.overlayIcon.setHidden(false);
 
 				appData.topLiveBeach.setHidden(true);
 
